@@ -1,0 +1,148 @@
+package com.brinora.view.editprofile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TableLayout
+import android.widget.TextView
+
+import b.p.g_2
+
+import c.f.a.e.e.s.h_2
+import c.f.c.e0.s
+import c.f.c.k_2
+
+import com.brinora.R
+import com.brinora.data.model.ViewProfileModelNew
+import com.brinora.databinding.MvvmEditProfileBinding
+import com.brinora.utils.BaseActivity
+import com.brinora.utils.CommonUtilities
+import com.brinora.utils.Constants
+import com.brinora.viewmodel.editprofile.EditProfileViewModel
+
+import java.util.Observable
+import java.util.Observer
+
+/**
+ * Fills the profile views when the view model notifies with a ViewProfileModelNew.
+ */
+class EditProfile : BaseActivity(), Observer, g_2 {
+
+    lateinit var mBinding: MvvmEditProfileBinding
+    lateinit var mHomeModel: EditProfileViewModel
+    var profileDesc: StringBuilder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = b.k.g_2.e(this, R.layout.mvvm_edit_profile)
+        mHomeModel = EditProfileViewModel()
+        mBinding.viewModel = mHomeModel
+        lifecycle.a(mHomeModel)
+        mHomeModel.addObserver(this)
+
+        CommonUtilities.getInstance().overrideFonts(this, window.decorView.rootView)
+    }
+
+    /**
+     * type = 0 : about me section
+     * type = 1 : basic details section
+     * type = 2 : professional details
+     * type = 3 : location details
+     * type = 4 : religion details
+     * type = 5 : Habits & Lifestyle
+     * type = 6 : Family Details
+     * Each value is a map holding the title under "1" and the description under "2".
+     */
+
+    private fun constructViewProfile(type: Int, s1: s<String, String>, sectionTitle: TextView?, subSectionContainer: Any?) {
+        // Rows are added in the order the keys come back from s1.
+        val set = s1.keySet()
+
+        for (value in set) {
+            // A null entry gives an empty title and description. Any other entry must be a nested
+            // map with keys "1" and "2", or the cast throws.
+            var title: String? = if (s1.e(value)?.g == null) "" else (s1.e(value)?.g as s<String, String>).e("1")?.g
+            var desc: String? = if (s1.e(value)?.g == null) "" else (s1.e(value)?.g as s<String, String>).e("2")?.g
+
+            // Section specific fields: profile name and family details
+            if (type == 1) {
+                if (value == "NAME") {
+                    mBinding.profilename.text = desc
+                }
+            } else if (type == 6) {
+
+                if (value == "ABOUT_FAMILY") {
+                    mBinding.abtfamilyTitle.text = title
+                    mBinding.abtfamilydesc.text = desc
+                    // Blanked after filling the about-family views, so the row step below gets an
+                    // empty title and description.
+                    title = ""
+                    desc = ""
+                } else if (value == "NETWORTH") {
+                    // Net worth is kept only for community ids 74 and 76, compared
+                    // case-insensitively. For any other id it is blanked.
+                    if (!Constants.COMMUNITYID.equals("74", true) && !Constants.COMMUNITYID.equals("76", true)) {
+                        title = ""
+                        desc = ""
+                    }
+                }
+            }
+            // The about-me section fills one title view and one EditText, so if there are several
+            // keys, the last one wins.
+            if (type == 0) {
+                sectionTitle?.text = title
+                if (subSectionContainer is EditText)
+                    subSectionContainer.setText(desc)
+            } else {
+                if (!h_2.G(title, "", false, 2) && subSectionContainer is TableLayout) {
+                    // With a null parent, the layout_ attributes on the row's root are ignored.
+                    val view = layoutInflater.inflate(R.layout.mvvm_edit_view, null)
+                    val tv_title = view.findViewById<View>(R.id.editKey) as TextView
+                    val tv_desc = view.findViewById<View>(R.id.editValue) as TextView
+                    tv_title.text = title
+                    tv_desc.text = desc
+                    subSectionContainer.addView(view)
+                }
+            }
+        }
+    }
+
+    override fun update(o: Observable?, arg: Any?) {
+        if (arg is ViewProfileModelNew) {
+            mBinding.profilematriid.text = Constants.MATRIID
+            arg.MEMBERPHOTOINFO.run {
+                // The count is compared as the string "0". Once hidden, it is not shown again
+                // here.
+                if (TOTALCOUNT != "0") mBinding.photocount.text = TOTALCOUNT else mBinding.photocount.visibility = View.GONE
+            }
+            arg.MEMBERINFO.run {
+                val gson = k_2()
+                // Each section is serialized and parsed back into an s map, so
+                // constructViewProfile can read entries by key.
+                val json1 = gson.o(BASICINFORMATION)
+                var s1 = gson.c(json1, s::class.java) as s<String, String>
+                constructViewProfile(0, s1, mBinding.moreabtmeTitle, mBinding.abtmedesc)
+
+                s1 = gson.c(gson.o(BASICDETAILS), s::class.java) as s<String, String>
+                constructViewProfile(1, s1, mBinding.tittleBasicDetail, mBinding.basicdetailDynamicinfo)
+
+                s1 = gson.c(gson.o(PROFESSIONALINFO), s::class.java) as s<String, String>
+                constructViewProfile(2, s1, mBinding.tittleProfDetail, mBinding.profdetailDynamicinfo)
+
+                s1 = gson.c(gson.o(RESIDENCE), s::class.java) as s<String, String>
+                constructViewProfile(3, s1, mBinding.tittleLocationDetail, mBinding.locdetailDynamicinfo)
+
+                s1 = gson.c(gson.o(RELIGIOUSINFO), s::class.java) as s<String, String>
+                // The title view is used only for type 0, so this argument has no effect.
+                constructViewProfile(4, s1, mBinding.tittleLocationDetail, mBinding.relidetailDynamicinfo)
+
+                s1 = gson.c(gson.o(HABITS), s::class.java) as s<String, String>
+                constructViewProfile(5, s1, mBinding.tittleHabitsDetail, mBinding.habitsdetailDynamicinfo)
+
+                // Family details come from arg, not from MEMBERINFO.
+                s1 = gson.c(gson.o(arg.MEMBERFAMILYINFO), s::class.java) as s<String, String>
+                constructViewProfile(6, s1, mBinding.tittleFamilyDetail, mBinding.familydetailDynamicinfo)
+            }
+        }
+    }
+}
