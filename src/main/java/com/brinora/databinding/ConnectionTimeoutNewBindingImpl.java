@@ -3,11 +3,12 @@ package com.brinora.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of a layout no screen here uses: it only holds the root view. */
-public class ConnectionTimeoutNewBindingImpl extends ViewDataBinding {
+import com.brinora.R;
+
+public class ConnectionTimeoutNewBindingImpl extends ConnectionTimeoutNewBinding {
   public ConnectionTimeoutNewBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, root.findViewById(R.id.connection_timeout_layout),
+        root.findViewById(R.id.connection_timeout_layout).findViewById(R.id.connection_timeout));
   }
 }

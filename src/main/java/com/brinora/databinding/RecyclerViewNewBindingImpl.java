@@ -3,11 +3,11 @@ package com.brinora.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of a layout no screen here uses: it only holds the root view. */
-public class RecyclerViewNewBindingImpl extends ViewDataBinding {
+import com.brinora.R;
+
+public class RecyclerViewNewBindingImpl extends RecyclerViewNewBinding {
   public RecyclerViewNewBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, root.findViewById(R.id.recyclerview));
   }
 }
