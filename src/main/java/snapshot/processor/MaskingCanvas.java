@@ -1,0 +1,48 @@
+package snapshot.processor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.example.sdk.security.Hashing;
+
+import java.util.Map;
+
+/**
+ * Draws on the painter's bitmap, and paints a box instead of any text whose hash is in textMasks.
+ */
+public class MaskingCanvas extends Canvas {
+
+    private final Map<String, ElementInfo.MaskType> textMasks;
+    private final Paint mask = new Paint();
+
+    public MaskingCanvas(Map<String, ElementInfo.MaskType> textMasks, Bitmap bitmap) {
+        super(bitmap);
+        this.textMasks = textMasks;
+        mask.setColor(Color.GRAY);
+    }
+
+    @Override
+    public void drawText(String text, float x, float y, Paint paint) {
+        if (!masked(text, x, y, paint)) {
+            super.drawText(text, x, y, paint);
+        }
+    }
+
+    @Override
+    public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+        if (!masked(text.subSequence(start, end), x, y, paint)) {
+            super.drawText(text, start, end, x, y, paint);
+        }
+    }
+
+    private boolean masked(CharSequence text, float x, float y, Paint paint) {
+        if (!textMasks.containsKey(Hashing.hash(text.toString().toCharArray()))) {
+            return false;
+        }
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        drawRect(x, y + metrics.ascent, x + paint.measureText(text, 0, text.length()), y + metrics.descent, mask);
+        return true;
+    }
+}

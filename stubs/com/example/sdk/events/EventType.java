@@ -1,0 +1,6 @@
+// Stands in for the analytics SDK's event types (the SDK is not served anywhere).
+package com.example.sdk.events;
+
+public enum EventType {
+    Swipe
+}
