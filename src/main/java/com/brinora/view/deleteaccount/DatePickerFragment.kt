@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 
-import b.m.a.c_2
+import androidx.fragment.app.DialogFragment
 
 import java.util.Calendar
 
@@ -14,7 +14,7 @@ import java.util.Calendar
  * Shows a DatePickerDialog limited to one year either side of today. Call setArguments and
  * setCallBack before the dialog is created.
  */
-class DatePickerFragment  : c_2(){
+class DatePickerFragment  : DialogFragment(){
 
     /*This is global var*/
     var year: Int = 0

@@ -65,7 +65,7 @@ class DeleteAccount : BaseScreenActivity(), RadioGroup.OnCheckedChangeListener, 
             quickTourViewModel.addObserver(this)
 
             CommonUtilities.getInstance().setTransition(this, 0)
-            setSupportActionBar(findViewById<Toolbar>(com.christianmatrimony.R.id.toolbar))
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             val actionBar = supportActionBar
             if (actionBar != null) {
                 title = Constants.LOGIN_DOMAIN_NAME

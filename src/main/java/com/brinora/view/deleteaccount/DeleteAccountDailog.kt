@@ -12,8 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import b.m.a.c_2
-import b.k.g_2
+import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
 import com.brinora.R
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 @SuppressLint("ValidFragment")
-class DeleteAccountDailog : c_2, Observer, ApiRequestListener {
+class DeleteAccountDailog : DialogFragment, Observer, ApiRequestListener {
     var mcontext: Context? = null
     var experience: String? = null
     var siteName: String? = null
@@ -80,7 +80,7 @@ class DeleteAccountDailog : c_2, Observer, ApiRequestListener {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            mBinding = g_2.c(
+            mBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()),
                     R.layout.delete_account_dialog, null,
                     false

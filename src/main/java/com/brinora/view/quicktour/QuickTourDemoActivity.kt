@@ -62,7 +62,7 @@ class QuickTourDemoActivity : BaseScreenActivity() , Observer {
             CommonUtilities.getInstance().setTransition(this, 0)
 
 
-            setSupportActionBar(findViewById<Toolbar>(com.christianmatrimony.R.id.toolbar))
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             supportActionBar!!.title = resources.getString(R.string.ln_quicktour)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
