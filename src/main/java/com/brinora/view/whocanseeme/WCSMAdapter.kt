@@ -95,6 +95,7 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
         // show range spinners or a removed arrow from their last use.
         childBinding.wcsmSpinnerLayout.visibility = View.GONE
         childBinding.wcsmSpinnerTo.visibility = View.VISIBLE
+        childBinding.spinnerToLayout.visibility = View.VISIBLE
         childBinding.spinnerToTxt.visibility = View.VISIBLE
         childBinding.wcsmValue.visibility = View.VISIBLE
         childBinding.wcsmValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icn_wcsm_right_arrow, 0);

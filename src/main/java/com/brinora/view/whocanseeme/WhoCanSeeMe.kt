@@ -8,15 +8,14 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.LifecycleObserver
 
-import b.h.m.q
-import b.m.a.a_2
-import b.m.a.j_2
-import b.m.a.s
-import b.p.g_2
-
-import c.f.c.k_2
+import com.google.gson.Gson
 
 import com.brinora.R
 import com.brinora.data.model.WCSM_SUBMIT_MODEL
@@ -40,13 +39,13 @@ import java.util.Observer
  * Screen for editing who-can-see-me filters. Every picker callback writes its choice into the
  * WCSMValues fields and then refreshes the list.
  */
-class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
+class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
     CommonRefineSearchNewFragment.CommonRefineSearchFragmentListener,
     Common_RightMenu_Fragment.CommonRightMenuFragmentListener,
     CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener{
 
     private val binding by lazy {
-        b.k.g_2.e(this, R.layout.activity_whocan_see_me) as ActivityWhocanSeeMeBinding
+        DataBindingUtil.setContentView(this, R.layout.activity_whocan_see_me) as ActivityWhocanSeeMeBinding
     }
 
     val viewModel = WCSMViewModel()
@@ -58,8 +57,8 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
      */
     override fun onItemSelect(type: Int, key: String?, value: String?) {
         CommonUtilities.getInstance().hideSoftKeyboard(this)
-        if (binding.drawerLayout.o(binding.rightFragContainer))
-            binding.drawerLayout.c(binding.rightFragContainer, true)
+        if (binding.drawerLayout.isDrawerOpen(binding.rightFragContainer))
+            binding.drawerLayout.closeDrawer(binding.rightFragContainer, true)
 
         val serverKeys = key ?: "0"
         val serverValues = value ?: ""
@@ -144,8 +143,8 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
      * fields that depend on them.
      */
     override fun onTickItem(type: Int, key: String?, value: String?) {
-        if (binding.drawerLayout.o(binding.rightFragContainer))
-            binding.drawerLayout.c(binding.rightFragContainer, true)
+        if (binding.drawerLayout.isDrawerOpen(binding.rightFragContainer))
+            binding.drawerLayout.closeDrawer(binding.rightFragContainer, true)
 
         // Ranges (age, height) and state/city keys are kept as received
         val serverKeys: String = if (key == null) "0"
@@ -339,10 +338,10 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
     override fun onSearchSelect(type: Int) {
         try {
             binding.rightFragContainer.setVisibility(View.GONE)
-            supportFragmentManager.j(null,
-                1)
-            if (binding.drawerLayout.o(binding.rightFragContainer))
-                binding.drawerLayout.c(binding.rightFragContainer, true)
+            supportFragmentManager.popBackStack(null,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            if (binding.drawerLayout.isDrawerOpen(binding.rightFragContainer))
+                binding.drawerLayout.closeDrawer(binding.rightFragContainer, true)
         } catch (e: Exception)
         {
             ExceptionTrack.getInstance().TrackLog(e)
@@ -354,15 +353,15 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
 
         binding.viewModel = viewModel
         viewModel.addObserver(this)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         //Toolbar
         setSupportActionBar(binding.toolbar.findViewById(R.id.toolbar))
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.r(true)
-            actionBar.y(true)
-            actionBar.u(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         val title = binding.toolbar.findViewById<TextView>(R.id.toolbar_title)
         title.text = getString(R.string.WCSM_TITLE)
@@ -377,15 +376,15 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
         //Expand List view
         wcsmAdapter = WCSMAdapter(viewModel.headerList, this)
         binding.expandableListView.setAdapter(wcsmAdapter)
-        q.b0(binding.expandableListView, true)
+        ViewCompat.setNestedScrollingEnabled(binding.expandableListView, true)
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
-        val relativeParams = binding.rightFragContainer.layoutParams as DrawerLayout.d_2
+        val relativeParams = binding.rightFragContainer.layoutParams as DrawerLayout.LayoutParams
         // The right container is widened to the full display width.
         relativeParams.width = metrics.widthPixels
         binding.rightFragContainer.layoutParams = relativeParams
         // Locked closed so an edge swipe cannot open the right container.
-        binding.drawerLayout.v(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, binding.rightFragContainer)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, binding.rightFragContainer)
 
         // Retry Listener
         binding.connectionLayout.connectionTimeoutLayout.setOnClickListener {
@@ -424,8 +423,8 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
     }
 
     override fun onBackPressed() {
-        if (binding.drawerLayout.o(binding.rightFragContainer))
-            binding.drawerLayout.c(binding.rightFragContainer, true)
+        if (binding.drawerLayout.isDrawerOpen(binding.rightFragContainer))
+            binding.drawerLayout.closeDrawer(binding.rightFragContainer, true)
         else
             super.onBackPressed()
     }
@@ -478,11 +477,11 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
             }
 
             is WCSM_SUBMIT_MODEL ->{
-                val convertor = k_2()
+                val convertor = Gson()
                 CommonUtilities.getInstance().whoCanSeeMePopup(
                     this,
                     3,
-                    convertor.k(arg.SHOWPOPUP)
+                    convertor.toJsonTree(arg.SHOWPOPUP)
                 )
 
                 // The analytics event is sent only when the screen was opened with pageFrom
@@ -506,8 +505,8 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
             bundle.putString("selectedKey", serverKeys)
             bundle.putString("from", "wcsm")
 
-            val fragmentManager = supportFragmentManager as j_2
-            val fragTransaction: s = a_2(fragmentManager)
+            val fragmentManager = supportFragmentManager as FragmentManager
+            val fragTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             // Types 13 and 118 share one WCSMValues field in onTickItem, but only 118 opens
             // CommonRefineSearch_Fragment. Only CommonRefineSearchNewFragment is given a listener
             // explicitly.
@@ -520,26 +519,27 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, g_2,
 
                     val seekInfoFragment = Common_RightMenu_Fragment()
                     seekInfoFragment.arguments = bundle
-                    fragTransaction.k(R.id.rightFragContainer, seekInfoFragment, null)
+                    fragTransaction.replace(R.id.rightFragContainer, seekInfoFragment, null)
                 }
 
                 118 -> {
                     val refineSearchFrag = CommonRefineSearch_Fragment()
                     refineSearchFrag.arguments = bundle
-                    fragTransaction.k(R.id.rightFragContainer, refineSearchFrag, null)
+                    fragTransaction.replace(R.id.rightFragContainer, refineSearchFrag, null)
 
                 }
                 else -> {
                     val refineSearchFragNew = CommonRefineSearchNewFragment()
                     refineSearchFragNew.arguments = bundle
                     refineSearchFragNew.setListener(this)
-                    fragTransaction.k(R.id.rightFragContainer, refineSearchFragNew, null)
+                    fragTransaction.replace(R.id.rightFragContainer, refineSearchFragNew, null)
                 }
             }
-            fragTransaction.f()
+            fragTransaction.commit()
+            binding.rightFragContainer.visibility = View.VISIBLE
             binding.rightFragContainer.bringToFront()
-            binding.drawerLayout.s(Gravity.RIGHT)
-            binding.drawerLayout.t(binding.rightFragContainer, true)
+            binding.drawerLayout.openDrawer(Gravity.RIGHT)
+            binding.drawerLayout.openDrawer(binding.rightFragContainer, true)
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
