@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.TableLayout
 import android.widget.TextView
 
-import b.p.g_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleObserver
 
-import c.f.a.e.e.s.h_2
-import c.f.c.e0.s
-import c.f.c.k_2
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
 
 import com.brinora.R
 import com.brinora.data.model.ViewProfileModelNew
@@ -26,7 +26,7 @@ import java.util.Observer
 /**
  * Fills the profile views when the view model notifies with a ViewProfileModelNew.
  */
-class EditProfile : BaseActivity(), Observer, g_2 {
+class EditProfile : BaseActivity(), Observer, LifecycleObserver {
 
     lateinit var mBinding: MvvmEditProfileBinding
     lateinit var mHomeModel: EditProfileViewModel
@@ -34,10 +34,10 @@ class EditProfile : BaseActivity(), Observer, g_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = b.k.g_2.e(this, R.layout.mvvm_edit_profile)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.mvvm_edit_profile)
         mHomeModel = EditProfileViewModel()
         mBinding.viewModel = mHomeModel
-        lifecycle.a(mHomeModel)
+        lifecycle.addObserver(mHomeModel)
         mHomeModel.addObserver(this)
 
         CommonUtilities.getInstance().overrideFonts(this, window.decorView.rootView)
@@ -54,15 +54,15 @@ class EditProfile : BaseActivity(), Observer, g_2 {
      * Each value is a map holding the title under "1" and the description under "2".
      */
 
-    private fun constructViewProfile(type: Int, s1: s<String, String>, sectionTitle: TextView?, subSectionContainer: Any?) {
+    private fun constructViewProfile(type: Int, s1: LinkedTreeMap<String, String>, sectionTitle: TextView?, subSectionContainer: Any?) {
         // Rows are added in the order the keys come back from s1.
-        val set = s1.keySet()
+        val set = s1.keys
 
         for (value in set) {
             // A null entry gives an empty title and description. Any other entry must be a nested
             // map with keys "1" and "2", or the cast throws.
-            var title: String? = if (s1.e(value)?.g == null) "" else (s1.e(value)?.g as s<String, String>).e("1")?.g
-            var desc: String? = if (s1.e(value)?.g == null) "" else (s1.e(value)?.g as s<String, String>).e("2")?.g
+            var title: String? = if (s1[value] == null) "" else (s1[value] as LinkedTreeMap<String, String>)["1"]
+            var desc: String? = if (s1[value] == null) "" else (s1[value] as LinkedTreeMap<String, String>)["2"]
 
             // Section specific fields: profile name and family details
             if (type == 1) {
@@ -94,7 +94,7 @@ class EditProfile : BaseActivity(), Observer, g_2 {
                 if (subSectionContainer is EditText)
                     subSectionContainer.setText(desc)
             } else {
-                if (!h_2.G(title, "", false, 2) && subSectionContainer is TableLayout) {
+                if (!title.equals("") && subSectionContainer is TableLayout) {
                     // With a null parent, the layout_ attributes on the row's root are ignored.
                     val view = layoutInflater.inflate(R.layout.mvvm_edit_view, null)
                     val tv_title = view.findViewById<View>(R.id.editKey) as TextView
@@ -116,31 +116,31 @@ class EditProfile : BaseActivity(), Observer, g_2 {
                 if (TOTALCOUNT != "0") mBinding.photocount.text = TOTALCOUNT else mBinding.photocount.visibility = View.GONE
             }
             arg.MEMBERINFO.run {
-                val gson = k_2()
+                val gson = Gson()
                 // Each section is serialized and parsed back into an s map, so
                 // constructViewProfile can read entries by key.
-                val json1 = gson.o(BASICINFORMATION)
-                var s1 = gson.c(json1, s::class.java) as s<String, String>
+                val json1 = gson.toJson(BASICINFORMATION)
+                var s1 = gson.fromJson(json1, LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(0, s1, mBinding.moreabtmeTitle, mBinding.abtmedesc)
 
-                s1 = gson.c(gson.o(BASICDETAILS), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(BASICDETAILS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(1, s1, mBinding.tittleBasicDetail, mBinding.basicdetailDynamicinfo)
 
-                s1 = gson.c(gson.o(PROFESSIONALINFO), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(PROFESSIONALINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(2, s1, mBinding.tittleProfDetail, mBinding.profdetailDynamicinfo)
 
-                s1 = gson.c(gson.o(RESIDENCE), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(RESIDENCE), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(3, s1, mBinding.tittleLocationDetail, mBinding.locdetailDynamicinfo)
 
-                s1 = gson.c(gson.o(RELIGIOUSINFO), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(RELIGIOUSINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 // The title view is used only for type 0, so this argument has no effect.
                 constructViewProfile(4, s1, mBinding.tittleLocationDetail, mBinding.relidetailDynamicinfo)
 
-                s1 = gson.c(gson.o(HABITS), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(HABITS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(5, s1, mBinding.tittleHabitsDetail, mBinding.habitsdetailDynamicinfo)
 
                 // Family details come from arg, not from MEMBERINFO.
-                s1 = gson.c(gson.o(arg.MEMBERFAMILYINFO), s::class.java) as s<String, String>
+                s1 = gson.fromJson(gson.toJson(arg.MEMBERFAMILYINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 constructViewProfile(6, s1, mBinding.tittleFamilyDetail, mBinding.familydetailDynamicinfo)
             }
         }

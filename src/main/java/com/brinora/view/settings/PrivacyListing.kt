@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.b.k.i_2
-import b.k.g_2
-import b.u.d.l
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.brinora.R
 import com.brinora.databinding.ActivityPrivacyListingBinding
@@ -34,15 +34,15 @@ import java.util.Observer
  * reloads the list page by page while scrolling and revokes an entry when its button is tapped.
  * Results come back through update().
  */
-class PrivacyListing : i_2(), Observer,ClickListener {
+class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
     private val binding:ActivityPrivacyListingBinding by lazy {
-        g_2.e(this, R.layout.activity_privacy_listing)
+        DataBindingUtil.setContentView(this, R.layout.activity_privacy_listing)
     }
     private val viewModel:PrivacyListingViewModel = PrivacyListingViewModel()
     var from:String = ""
     var privacyListingAdapter : PrivacyListingAdapter?=null
     var page:Int = 1
-    val layoutManger = LinearLayoutManager(1, false)
+    val layoutManger = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     var mListScrollListener = ListScrollListener()
     var profileVisibleItemCount: Int = 0
     var profileTotalItemCount: Int = 0
@@ -57,9 +57,9 @@ class PrivacyListing : i_2(), Observer,ClickListener {
         setSupportActionBar(binding.toolbar.findViewById(R.id.toolbar))
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.r(true)
-            actionBar.y(true)
-            actionBar.u(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         // The "from" extra is required; the !! throws if it is absent. The value feeds the title,
         // the adapter text and every request.
@@ -71,8 +71,8 @@ class PrivacyListing : i_2(), Observer,ClickListener {
         }
 
         binding.recyclerLayout.recyclerview.setHasFixedSize(true)
-        binding.recyclerLayout.recyclerview.itemAnimator = l()
-        binding.recyclerLayout.recyclerview.g(RecyclerItemDecoration(30))
+        binding.recyclerLayout.recyclerview.itemAnimator = DefaultItemAnimator()
+        binding.recyclerLayout.recyclerview.addItemDecoration(RecyclerItemDecoration(30))
         binding.recyclerLayout.recyclerview.layoutManager = layoutManger
         binding.connectionTimeout.connectionTimeoutLayout.setVisibility(View.GONE)
         binding.listItemPosition.visibility = View.GONE
@@ -88,7 +88,7 @@ class PrivacyListing : i_2(), Observer,ClickListener {
         privacyListingAdapter = PrivacyListingAdapter(this,from,this)
 
         binding.recyclerLayout.recyclerview.adapter = privacyListingAdapter
-        binding.recyclerLayout.recyclerview.h(mListScrollListener)
+        binding.recyclerLayout.recyclerview.addOnScrollListener(mListScrollListener)
     }
 
     override fun onBackPressed() {
@@ -214,7 +214,7 @@ class PrivacyListing : i_2(), Observer,ClickListener {
         }
     }
 
-    inner class ListScrollListener : RecyclerView.r() {
+    inner class ListScrollListener : RecyclerView.OnScrollListener() {
         internal var initialFirstVisibleItem = 0
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
@@ -222,9 +222,9 @@ class PrivacyListing : i_2(), Observer,ClickListener {
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager?
                 profileVisibleItemCount = recyclerView.childCount
-                profileTotalItemCount = layoutManager!!.N()
-                profileFirstVisibleItem = layoutManager.s1()
-                profileLastVisibleItem = layoutManager.v1()
+                profileTotalItemCount = layoutManager!!.itemCount
+                profileFirstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                profileLastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 initialFirstVisibleItem = profileFirstVisibleItem
                 listScroll(profileFirstVisibleItem, profileVisibleItemCount, profileTotalItemCount)
                 // Stops the parent view from taking the touch stream while the list scrolls.

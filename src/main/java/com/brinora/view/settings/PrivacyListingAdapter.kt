@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.databinding.LoadmoreNewBinding
@@ -21,7 +21,7 @@ import com.brinora.utils.Constants
  * Row 0 is a header and the last row is the load-more footer. Rows in between map to
  * Constants.communicationList[row - 1].
  */
-class PrivacyListingAdapter(val context: Context, var from :String, val listener: ClickListener) : RecyclerView.e_2<RecyclerView.b0>() {
+class PrivacyListingAdapter(val context: Context, var from :String, val listener: ClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var layoutInflater:LayoutInflater?=null
     var showLoader: Boolean = false
     /**
@@ -49,7 +49,7 @@ class PrivacyListingAdapter(val context: Context, var from :String, val listener
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == HEADER_VIEW) {
             if (holder is HeaderHolder) {
                 holder.view.headerView.text = String.format(
@@ -96,20 +96,20 @@ class PrivacyListingAdapter(val context: Context, var from :String, val listener
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Created once from the first parent's context and reused for every view type.
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext())
         }
-        val holder: RecyclerView.b0
+        val holder: RecyclerView.ViewHolder
         if (viewType == HEADER_VIEW) {
-             var view: PrivacyHeaderViewBinding = g_2.c(layoutInflater!!, R.layout.privacy_header_view, parent, false)
+             var view: PrivacyHeaderViewBinding = DataBindingUtil.inflate(layoutInflater!!, R.layout.privacy_header_view, parent, false)
             holder = HeaderHolder(view)
         } else if (viewType == 2) {
-            var view: LoadmoreNewBinding = g_2.c(layoutInflater!!, R.layout.loadmore_new, parent, false)
+            var view: LoadmoreNewBinding = DataBindingUtil.inflate(layoutInflater!!, R.layout.loadmore_new, parent, false)
             holder = LoadingViewHolder(view)
         } else {
-            var view: PrivacyListingItemBinding = g_2.c(layoutInflater!!, R.layout.privacy_listing_item, parent, false)
+            var view: PrivacyListingItemBinding = DataBindingUtil.inflate(layoutInflater!!, R.layout.privacy_listing_item, parent, false)
             holder = PrivacyHolder(view)
         }
         return holder
@@ -118,7 +118,7 @@ class PrivacyListingAdapter(val context: Context, var from :String, val listener
     fun showLoading(status: Boolean) {
         showLoader = status
     }
-    class PrivacyHolder(val view: PrivacyListingItemBinding) : RecyclerView.b0(view.root)
-    class HeaderHolder(val view: PrivacyHeaderViewBinding) : RecyclerView.b0(view.root)
-    class LoadingViewHolder(val view: LoadmoreNewBinding) : RecyclerView.b0(view.root)
+    class PrivacyHolder(val view: PrivacyListingItemBinding) : RecyclerView.ViewHolder(view.root)
+    class HeaderHolder(val view: PrivacyHeaderViewBinding) : RecyclerView.ViewHolder(view.root)
+    class LoadingViewHolder(val view: LoadmoreNewBinding) : RecyclerView.ViewHolder(view.root)
 }
