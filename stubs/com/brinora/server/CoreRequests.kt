@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
  */
 fun ServerState.login(p: Map<String, String>): JsonObject {
     val member = members[p["MatriId"]]
-    if (member == null || member.get("PASSWORD").asString != p["Password"]) return reply("602", "Invalid Matrimony ID or password.")
+    if (member == null || member.get("PASSWORD").asString != p["Password"]) return reply("602", "Invalid member id or password.")
     signedIn.add(member.get("MATRIID").asString)
     return reply("200").apply {
         add("MEMBER", JsonObject().apply {
