@@ -56,7 +56,7 @@ fun ServerState.saveCallPreference(p: Map<String, String>): JsonObject {
  * The members who may see From ("Photo", "Phone", "Horoscope") of the member.
  */
 private fun privacyList(member: JsonObject, from: String?): JsonArray =
-    member.getAsJsonObject("PRIVACY")?.entrySet()?.firstOrNull { it.key.equals(from, true) }?.value?.asJsonArray ?: JsonArray()
+    member.getAsJsonObject("PRIVACY")?.getAsJsonArray(from) ?: JsonArray()
 
 /**
  * Request 20071: page Page (from 1) of the members who may see From; past the last page, none.

@@ -32,7 +32,7 @@ public final class Utils {
     public static <E extends Enum<E>> E parseEnum(Class<E> type, String name) {
         try {
             return Enum.valueOf(type, name);
-        } catch (IllegalArgumentException | NullPointerException e) {
+        } catch (IllegalArgumentException e) {
             return null;
         }
     }

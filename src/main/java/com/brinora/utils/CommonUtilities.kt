@@ -82,13 +82,7 @@ object CommonUtilities {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) overrideFonts(context, view.getChildAt(i))
         } else if (view is TextView) {
-            if (appFont == null) {
-                appFont = try {
-                    Typeface.createFromAsset(context.assets, "fonts/Montserrat-Light.otf")
-                } catch (e: RuntimeException) {
-                    Typeface.SANS_SERIF
-                }
-            }
+            if (appFont == null) appFont = Typeface.createFromAsset(context.assets, "fonts/Montserrat-Light.otf")
             view.typeface = appFont
         }
     }

@@ -3,23 +3,18 @@ package com.example.sdk.config.remote;
 
 import android.graphics.Bitmap;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ScaleProvider {
 
     public final Bitmap.Config bitmapConfig;
-    public final int quality;
-    /** Settings for particular screens; other screens get the display's scale factor. */
-    public final Map<String, ScaleSettings> screens = new HashMap<>();
+    private final int quality;
 
     public ScaleProvider(Bitmap.Config bitmapConfig, int quality) {
         this.bitmapConfig = bitmapConfig;
         this.quality = quality;
     }
 
+    /** Snapshots of every screen take the display's scale factor and this provider's quality. */
     public ScaleSettings getSettings(int scaleFactor, String screenInfo) {
-        ScaleSettings settings = screens.get(screenInfo);
-        return settings != null ? settings : new ScaleSettings(scaleFactor, quality);
+        return new ScaleSettings(scaleFactor, quality);
     }
 }

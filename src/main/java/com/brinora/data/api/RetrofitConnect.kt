@@ -3,7 +3,6 @@ package com.brinora.data.api
 import android.os.Handler
 import android.os.Looper
 import com.brinora.ui.interfaces.ApiRequestListener
-import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -16,7 +15,6 @@ import java.util.concurrent.Executor
  * Builds the Retrofit services and runs their calls.
  */
 object RetrofitConnect {
-    private val gson = Gson()
     private val client = OkHttpClient()
     /**
      * Results are handed to listeners on the main thread (Retrofit does this by itself only on
@@ -29,7 +27,7 @@ object RetrofitConnect {
     fun retrofit(baseUrl: String): ApiServices = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(client)
-        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addConverterFactory(GsonConverterFactory.create())
         .callbackExecutor(mainThread)
         .build()
         .create(ApiServices::class.java)
@@ -51,10 +49,7 @@ object RetrofitConnect {
     }
 
     /**
-     * The response's body as a cls (null when there is no body).
+     * The response's body (the Gson converter has made it a cls), or null when there is none.
      */
-    fun <T> dataConvertor(response: Response<*>?, cls: Class<T>): T {
-        val body = response?.body()
-        return if (cls.isInstance(body)) cls.cast(body) else gson.fromJson(gson.toJsonTree(body), cls)
-    }
+    fun <T> dataConvertor(response: Response<*>?, cls: Class<T>): T = cls.cast(response?.body())
 }

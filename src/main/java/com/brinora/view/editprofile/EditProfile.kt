@@ -117,7 +117,7 @@ class EditProfile : BaseActivity(), Observer, LifecycleObserver {
             }
             arg.MEMBERINFO.run {
                 val gson = Gson()
-                // Each section is serialized and parsed back into an s map, so
+                // Each section is serialized and parsed back into a LinkedTreeMap, so
                 // constructViewProfile can read entries by key.
                 val json1 = gson.toJson(BASICINFORMATION)
                 var s1 = gson.fromJson(json1, LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
