@@ -37,6 +37,36 @@ public class MaskingCanvas extends Canvas {
         }
     }
 
+    @Override
+    public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+        if (!masked(new String(text, index, count), x, y, paint)) {
+            super.drawText(text, index, count, x, y, paint);
+        }
+    }
+
+    @Override
+    public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+        if (!masked(text.substring(start, end), x, y, paint)) {
+            super.drawText(text, start, end, x, y, paint);
+        }
+    }
+
+    @Override
+    public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount,
+                            float x, float y, boolean isRtl, Paint paint) {
+        if (!masked(new String(text, index, count), x, y, paint)) {
+            super.drawTextRun(text, index, count, contextIndex, contextCount, x, y, isRtl, paint);
+        }
+    }
+
+    @Override
+    public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
+                            float x, float y, boolean isRtl, Paint paint) {
+        if (!masked(text.subSequence(start, end), x, y, paint)) {
+            super.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
+        }
+    }
+
     private boolean masked(CharSequence text, float x, float y, Paint paint) {
         if (!textMasks.containsKey(Hashing.hash(text.toString().toCharArray()))) {
             return false;

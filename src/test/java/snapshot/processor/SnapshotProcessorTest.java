@@ -15,6 +15,7 @@ import android.util.Pair;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,11 +85,15 @@ public class SnapshotProcessorTest {
                 }
             }
         }, new FrameLayout.LayoutParams(4, 4, Gravity.BOTTOM));
+        layOut();
+        app.windows.add(new WindowElement(root, "MainActivity", false, null));
+        processor = new SnapshotProcessor(new Painter(), new ScaleProvider(Bitmap.Config.ARGB_8888, 90), null, new ElementCollector());
+    }
+
+    private void layOut() {
         root.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 200, 100);
-        app.windows.add(new WindowElement(root, "MainActivity", false, null));
-        processor = new SnapshotProcessor(new Painter(), new ScaleProvider(Bitmap.Config.ARGB_8888, 90), null, new ElementCollector());
     }
 
     private Event event(EventType type) {
@@ -128,14 +133,43 @@ public class SnapshotProcessorTest {
         assertEquals(0, processor.lastCpuTime);
     }
 
+    private static int darkPixels(Bitmap bitmap, int left, int top, int right, int bottom) {
+        int count = 0;
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                count += Color.red(bitmap.getPixel(x, y)) < 96 ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void maskingModeDecidesWhatIsPainted() {
+        // typed text in an edit field at the top right, and at the bottom left a text that no element holds
+        EditText edit = new EditText(root.getContext());
+        edit.setBackground(null);
+        edit.setPadding(0, 0, 0, 0);
+        edit.setTextColor(Color.BLACK);
+        edit.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
+        edit.setText("nadia");
+        root.addView(edit, new FrameLayout.LayoutParams(100, 50, Gravity.END));
+        root.addView(new View(root.getContext()) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                canvas.drawText("shown".toCharArray(), 0, 5, 0, 30, text.getPaint());
+            }
+        }, new FrameLayout.LayoutParams(100, 50, Gravity.BOTTOM));
+        layOut();
         rules.maskingModes.put("MainActivity", 1);
         Bitmap snapshot = snapshot(TriggerMethod.Activity);
-        // mode 1: the canvas boxes the drawn text, the rest of the text view shows
+        // mode 1: the canvas boxes the drawn text, the typed text too, the rest of the text view shows
         assertColor(Color.GRAY, snapshot, 10, 7);
         assertColor(Color.WHITE, snapshot, 45, 22);
         assertColor(Color.BLACK, snapshot, 75, 37);
+        assertColor(Color.GRAY, snapshot, 60, 12);
+        // no dark text pixel in the edit field; the text no element holds shows
+        assertEquals(0, darkPixels(snapshot, 50, 0, 100, 25));
+        assertTrue(darkPixels(snapshot, 0, 25, 50, 50) > 5);
 
         rules.maskingModes.put("MainActivity", 2);
         snapshot = snapshot(TriggerMethod.Activity);
