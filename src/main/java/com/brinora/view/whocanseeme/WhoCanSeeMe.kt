@@ -449,10 +449,10 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
 
         when(arg){
             is ErrorHandler ->{
-                // This request type shows its message as a toast and keeps the list; its error
-                // must be a String. Other errors show the retry layout.
+                // This request type shows its message as a toast and keeps the list; an Int error
+                // is a string resource id. Other errors show the retry layout.
                 if (arg.reqType == 20118){
-                    CommonUtilities.getInstance().displayToastMessage(arg.error as String, this)
+                    CommonUtilities.getInstance().displayToastMessage(if (arg.error is Int) getString(arg.error as Int) else arg.error as String, this)
                 }else {
                     binding.connectionLayout.connectionTimeoutLayout.visibility = View.VISIBLE
                     binding.connectionLayout.connectionTimeout.visibility = View.VISIBLE

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -167,5 +168,17 @@ class WhoCanSeeMeTest {
         assertTrue(status(again, R.id.radio_btn1).isChecked)
         assertFalse(again.wcsmAdapter.isClickable)
         assertEquals("Christian", text(row(again, "Religion"), R.id.wcsm_value))
+    }
+
+    @Test
+    fun aSaveThatCannotReachTheServerShowsTheConnectionMessageAndKeepsTheList() {
+        val activity = open()
+        server.stop()
+        activity.findViewById<View>(R.id.wcsm_save).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(activity.getString(R.string.connection_timeout), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.connection_timeout_layout).visibility)
+        assertEquals(3, activity.wcsmAdapter.groupCount)
     }
 }
