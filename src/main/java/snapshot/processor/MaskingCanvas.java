@@ -32,7 +32,7 @@ public class MaskingCanvas extends Canvas {
 
     @Override
     public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-        if (!masked(text.subSequence(start, end), x, y, paint)) {
+        if (!masked(text, start, end, x, y, paint)) {
             super.drawText(text, start, end, x, y, paint);
         }
     }
@@ -46,7 +46,7 @@ public class MaskingCanvas extends Canvas {
 
     @Override
     public void drawText(String text, int start, int end, float x, float y, Paint paint) {
-        if (!masked(text.substring(start, end), x, y, paint)) {
+        if (!masked(text, start, end, x, y, paint)) {
             super.drawText(text, start, end, x, y, paint);
         }
     }
@@ -62,17 +62,23 @@ public class MaskingCanvas extends Canvas {
     @Override
     public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
                             float x, float y, boolean isRtl, Paint paint) {
-        if (!masked(text.subSequence(start, end), x, y, paint)) {
+        if (!masked(text, start, end, x, y, paint)) {
             super.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
         }
     }
 
     private boolean masked(CharSequence text, float x, float y, Paint paint) {
-        if (!textMasks.containsKey(Hashing.hash(text.toString().toCharArray()))) {
+        return masked(text, 0, text.length(), x, y, paint);
+    }
+
+    /** Boxes the drawn part when its hash or, for a line of a text that wraps, the whole text's hash is in textMasks. */
+    private boolean masked(CharSequence text, int start, int end, float x, float y, Paint paint) {
+        if (!textMasks.containsKey(Hashing.hash(text.subSequence(start, end).toString().toCharArray()))
+                && !textMasks.containsKey(Hashing.hash(text.toString().toCharArray()))) {
             return false;
         }
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        drawRect(x, y + metrics.ascent, x + paint.measureText(text, 0, text.length()), y + metrics.descent, mask);
+        drawRect(x, y + metrics.ascent, x + paint.measureText(text, start, end), y + metrics.descent, mask);
         return true;
     }
 }

@@ -153,6 +153,14 @@ public class SnapshotProcessorTest {
         edit.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
         edit.setText("nadia");
         root.addView(edit, new FrameLayout.LayoutParams(100, 50, Gravity.END));
+        // below it a text that wraps over two lines
+        TextView wrapped = new TextView(root.getContext());
+        wrapped.setTextColor(Color.BLACK);
+        wrapped.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12);
+        wrapped.setText("Nadia teaches music in Kochi");
+        FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(100, 24, Gravity.END);
+        below.topMargin = 26;
+        root.addView(wrapped, below);
         root.addView(new View(root.getContext()) {
             @Override
             protected void onDraw(Canvas canvas) {
@@ -160,6 +168,7 @@ public class SnapshotProcessorTest {
             }
         }, new FrameLayout.LayoutParams(100, 50, Gravity.BOTTOM));
         layOut();
+        assertTrue(wrapped.getLineCount() >= 2);
         rules.maskingModes.put("MainActivity", 1);
         Bitmap snapshot = snapshot(TriggerMethod.Activity);
         // mode 1: the canvas boxes the drawn text, the typed text too, the rest of the text view shows
@@ -167,7 +176,7 @@ public class SnapshotProcessorTest {
         assertColor(Color.WHITE, snapshot, 45, 22);
         assertColor(Color.BLACK, snapshot, 75, 37);
         assertColor(Color.GRAY, snapshot, 60, 12);
-        // no dark text pixel in the edit field; the text no element holds shows
+        // no dark text pixel in the edit field or on any line of the wrapped text; the text no element holds shows
         assertEquals(0, darkPixels(snapshot, 50, 0, 100, 25));
         assertTrue(darkPixels(snapshot, 0, 25, 50, 50) > 5);
 
