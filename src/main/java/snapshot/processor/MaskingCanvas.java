@@ -74,7 +74,7 @@ public class MaskingCanvas extends Canvas {
     /** Boxes the drawn part when its hash or, for a line of a text that wraps, the whole text's hash is in textMasks. */
     private boolean masked(CharSequence text, int start, int end, float x, float y, Paint paint) {
         if (!textMasks.containsKey(Hashing.hash(text.subSequence(start, end).toString().toCharArray()))
-                && !textMasks.containsKey(Hashing.hash(text.toString().toCharArray()))) {
+                && (end - start == text.length() || !textMasks.containsKey(Hashing.hash(text.toString().toCharArray())))) {
             return false;
         }
         Paint.FontMetrics metrics = paint.getFontMetrics();
