@@ -262,14 +262,15 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                 Bitmap.Config bitmapConfig = this.scaleProvider.bitmapConfig;
                 int requiredScale = scaleSettings.getScaleFactor();
 
-                // the painter's bitmap is reused while its config and scale still match
+                // the painter's bitmap is reused while its config, scale and root size still match
                 boolean reusable;
                 Bitmap.Config currentConfig = currentPainter.bitmapConfig;
                 if (currentConfig != null && currentConfig.equals(bitmapConfig)) {
                     Painter.State state = currentPainter.state;
                     Bitmap bitmap = state.bitmap;
                     reusable = bitmap != null && state.canvas != null && !bitmap.isRecycled()
-                            && currentPainter.state.bitmap.isMutable() && currentPainter.state.scaleFactor == requiredScale;
+                            && currentPainter.state.bitmap.isMutable() && currentPainter.state.scaleFactor == requiredScale
+                            && state.width == width && state.height == height;
                 } else {
                     reusable = false;
                 }
@@ -310,7 +311,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                     int scale = scaleSettings.getScaleFactor();
                     log.log('d', "Scale factor %d", scale);
                     log.log('d', "Current Screen size (width : %d, height : %d)", screenWidth, screenHeight);
-                    log.log('d', "after scale factor Height : %d, Width : %d", screenHeight / scale, screenWidth / scale);
+                    log.log('d', "after scale factor Height : %d, Width : %d", screenHeight / Math.max(scale, 1), screenWidth / Math.max(scale, 1));
                 }
 
                 try {

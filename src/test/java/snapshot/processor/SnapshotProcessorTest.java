@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
 import android.util.Pair;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -191,6 +193,22 @@ public class SnapshotProcessorTest {
         snapshot = snapshot(TriggerMethod.Dialog);
         assertColor(Color.GRAY, snapshot, 45, 22);
         assertColor(Color.BLACK, snapshot, 75, 37);
+    }
+
+    @Test
+    public void scaleZeroWithDebugLogKeepsFullSizeAndAResizedRootGetsItsOwnSize() {
+        ServiceLocator.register(13, new DisplaySettings(0));
+        ShadowLog.setLoggable("SnapshotProcessor", Log.DEBUG);
+        processor = new SnapshotProcessor(new Painter(), new ScaleProvider(Bitmap.Config.ARGB_8888, 90), null, new ElementCollector());
+        processor.minimumDelayMs = 0;
+        assertEquals(200, snapshot(TriggerMethod.Touch).getWidth());
+        // the screen turns: 120x160
+        root.measure(View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 120, 160);
+        Bitmap turned = snapshot(TriggerMethod.Touch);
+        assertEquals(120, turned.getWidth());
+        assertEquals(160, turned.getHeight());
     }
 
     private Bitmap snapshot(TriggerMethod trigger) {
