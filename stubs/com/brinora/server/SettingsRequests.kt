@@ -24,11 +24,14 @@ fun ServerState.flipProfileStatus(p: Map<String, String>): JsonObject {
 }
 
 /**
- * Request 20062: the call preference options (seed callPreferenceOptions) and the member's saved one.
+ * Request 20062: the call preference options (seed callPreferenceOptions), the member's saved one
+ * and, when the seed has them, the texts of the "Never" confirmation (callNeverTitle, callNeverContent).
  */
 fun ServerState.callPreference(p: Map<String, String>): JsonObject {
     val member = member(p) ?: return sessionExpired()
     return reply("200").apply {
+        add("confirmtitle", seed.get("callNeverTitle"))
+        add("confirmcontent", seed.get("callNeverContent"))
         add("title", seed.get("callPreferenceTitle"))
         add("dontcall", seed.get("callPreferenceOptions"))
         addProperty("optionselected", member.get("CALLPREFERENCE")?.asInt ?: 0)

@@ -108,9 +108,9 @@ class DeleteAccount : BaseScreenActivity(), RadioGroup.OnCheckedChangeListener, 
         val cal = Calendar.getInstance()
         val date = Bundle()
 
-        // A zero in any stored field counts as no date picked, and the picker opens on today's
-        // date. Otherwise it reopens on the last date chosen.
-        if (this.year == 0 || this.month == 0 || this.day == 0) {
+        // A zero year or day counts as no date picked (month 0 is January), and the picker opens
+        // on today's date. Otherwise it reopens on the last date chosen.
+        if (this.year == 0 || this.day == 0) {
             date.putInt("year", cal.get(Calendar.YEAR))
             date.putInt("month", cal.get(Calendar.MONTH))
             date.putInt("day", cal.get(Calendar.DAY_OF_MONTH))

@@ -63,15 +63,21 @@ class DeleteAccountDailog : DialogFragment, Observer, ApiRequestListener {
         this.experience = experience
         this.siteName = siteName
         this.dataOfMarriage = dataOfMarriage
+        // Kept in the arguments too, for the dialog that the system makes again after a rotation.
+        arguments = Bundle().apply { putStringArray("reasons", arrayOf(marriage, marriageFixed, experience, siteName, dataOfMarriage)) }
     }
 
     constructor(context: Context) {
         mcontext = context
     }
 
+    // The system makes the dialog again with this one; onAttach gives it its context.
+    constructor()
+
     lateinit var mBinding: DeleteAccountDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        arguments?.getStringArray("reasons")?.let { marriage = it[0]; marriageFixed = it[1]; experience = it[2]; siteName = it[3]; dataOfMarriage = it[4] }
         val mDialog = Dialog(mcontext!!)
         if (mDialog.window != null) {
             val window = mDialog.window!!
@@ -107,6 +113,7 @@ class DeleteAccountDailog : DialogFragment, Observer, ApiRequestListener {
 
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
+        mcontext = activity
         if (activity is DeleteAccountListener)
             deleteAccountListener = activity
         else
@@ -288,11 +295,12 @@ class DeleteAccountDailog : DialogFragment, Observer, ApiRequestListener {
 
                 } else {
                     try {
+                        countDownTimer?.cancel()
                         dismiss()
                         deleteAccountListener!!.navigateToHome()
 
                     } catch (e: Exception) {
-
+                        ExceptionTrack.getInstance().TrackLog(e)
                     }
                 }
             } else if (commonParser.RESPONSECODE.equals("751", ignoreCase = true)) {
@@ -330,6 +338,8 @@ class DeleteAccountDailog : DialogFragment, Observer, ApiRequestListener {
     }
 
     override fun onReceiveError(requestCode: Int, errorMessage: String) {
-
+        generateOTPPassword = false
+        CommonUtilities.getInstance().cancelProgressDialog(activity)
+        CommonUtilities.getInstance().displayToastMessage(mcontext!!.resources.getString(R.string.connection_timeout), activity)
     }
 }

@@ -1,13 +1,15 @@
 package com.brinora.view.deleteaccount
 
 import android.widget.DatePicker
+import java.util.Calendar
 
 class MaxYearDateChangedListener(private val fragment: DatePickerFragment) : DatePicker.OnDateChangedListener {
     override fun onDateChanged(view: DatePicker, year: Int, month: Int, day: Int) {
-        // Overwrites the fragment's max calendar with the picked date. Throws if onCreateDialog
-        // has not run yet.
-        fragment.calFormaxYear!!.set(year, month, day)
-        if (fragment.calFormaxYear!!.after(fragment.calFormaxYear)) {
+        // Compares the picked date with the fragment's max calendar. Throws if onCreateDialog has
+        // not run yet.
+        val picked = Calendar.getInstance()
+        picked.set(year, month, day)
+        if (picked.after(fragment.calFormaxYear)) {
             view.init(year, fragment.month, fragment.day, this@MaxYearDateChangedListener)
         }
     }

@@ -48,7 +48,7 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
      */
     private val mListener = this
     /**
-     * Holds each call enqueued by sendFeedBack.
+     * Holds each call enqueued by sendFeedBack, cancelled in onDestroy.
      */
     private val mCallList = ArrayList<Call<*>>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -71,6 +71,7 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
 
     override fun onDestroy() {
         super.onDestroy()
+        mCallList.forEach { it.cancel() }
         context!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         System.gc()
     }
@@ -94,6 +95,9 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
 
 
     override fun onReceiveError(requestCode: Int, Error: String) {
+        CommonUtilities.getInstance().cancelProgressDialog(context)
+        // A call cancelled in onDestroy ends here too, once the fragment has left its activity.
+        if (isAdded) Toast.makeText(context, context!!.resources.getString(R.string.connection_timeout), Toast.LENGTH_LONG).show()
     }
 
     override fun onReceiveResult(requestCode: Int, response: Response<*>) {

@@ -63,10 +63,10 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
     // Shows the confirmation dialog for the call never option
     fun confirmPopUp() {
         val args = Bundle()
-        // A null title from the server falls back to the call_never_dialog_title resource.
+        // A null or empty title from the server falls back to the call_never_dialog_title resource.
         val basePermission : String? = responseContent.confirmtitle
         val  text: String = if (basePermission != null){
-            if (responseContent.confirmtitle.contains("")){
+            if (responseContent.confirmtitle.isEmpty()){
                 resources.getString(R.string.call_never_dialog_title)
             }else{
                 responseContent.confirmtitle
@@ -75,9 +75,10 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
             resources.getString(R.string.call_never_dialog_title)
         }
 
-        // Without server content, the note resource is formatted with app_name as its argument.
+        // Without server content (null or empty), the note resource is formatted with app_name as
+        // its argument.
         val res = if(responseContent.confirmcontent != null) {
-            if (responseContent.confirmcontent.contains("")) {
+            if (responseContent.confirmcontent.isEmpty()) {
                 val res : String = resources.getString(R.string.call_never_dialog_note)
                 String.format(res, resources.getString(R.string.app_name))
             } else{
@@ -131,7 +132,7 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
             // button whose view id is the entry key, so onClick can send the key straight to the
             // API.
             for ( (key, value) in data.dontcall!!){
-                val radioBtnCondition = RadioButton(this,null,R.style.callPrefStyle)
+                val radioBtnCondition = RadioButton(this,null,0,R.style.callPrefStyle)
                 radioBtnCondition.id = key
                 val x = value
                 radioBtnCondition.setText( CommonUtilities.getInstance().setFromHtml(x))

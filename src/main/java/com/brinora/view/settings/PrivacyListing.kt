@@ -110,7 +110,8 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
 
     /**
      * An Int is the index of a revoked entry. An ErrorHandler whose error is a Boolean hides the
-     * loader. Anything else means a page finished loading.
+     * loader, one for a failed page also lets the next scroll ask for it again. Anything else
+     * means a page finished loading.
      */
     override fun update(observable: Observable?, data: Any?) {
         CommonUtilities.getInstance().cancelProgressDialog(this)
@@ -123,6 +124,12 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
             privacyListingAdapter?.notifyDataSetChanged()
          }else if (data is ErrorHandler) {
             if (data.error is Boolean) {
+                privacyListingAdapter?.showLoading(false)
+                privacyListingAdapter?.notifyDataSetChanged()
+            } else if (data.reqType == 20071) {
+                // A failed page is asked for again on the next scroll.
+                page = page - 1
+                viewModel.isloading = false
                 privacyListingAdapter?.showLoading(false)
                 privacyListingAdapter?.notifyDataSetChanged()
             }

@@ -179,17 +179,15 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
                 WCSMValues.MANGLIK_LABLE = (headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL
                 // Entries equal to "Yes" are dropped. The check ignores case and leading or
                 // trailing characters up to space. The result is written back to
-                // WCSMValues.MANGLIK_VALUE, so every rebind filters the already filtered value. If
-                // every entry is "Yes", the stored value is left unchanged.
+                // WCSMValues.MANGLIK_VALUE, so every rebind filters the already filtered value and
+                // gives the same text. If every entry is "Yes", the stored value is left unchanged.
                 var manglikStr = WCSMValues.MANGLIK_VALUE.split(",")
                 var sb = StringBuffer()
-                var manglikArraySize = manglikStr.size
                 for (i in manglikStr) {
                     if (!i.trim { it <= ' ' }.equals("Yes", true)) {
+                        // A comma goes between kept entries.
+                        sb.append(if (sb.isNotEmpty()) "," else "")
                         sb.append(i)
-                        // A comma follows each kept entry whenever the original list had more than
-                        // one element.
-                        sb.append(if (manglikArraySize > 1) "," else "")
                         WCSMValues.MANGLIK_VALUE = sb.toString()
                     }
                 }

@@ -111,9 +111,9 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
             55 -> {
                 WCSMValues.ANNUALINCOMEFROM_KEY = serverKeys
                 WCSMValues.ANNUALINCOMEFROM_VALUE = serverValues
-                // An upper income key of "0" compares as zero, so any positive lower key replaces
-                // an "Any" upper bound, e.g. from 5 with to "0" sets to 5.
-                if (serverKeys.toInt() > (WCSMValues.ANNUALINCOMETO_KEY).toInt()){
+                // An "Any" upper bound (key "0" or "1") has no limit to keep above the lower one,
+                // so it stays.
+                if (WCSMValues.ANNUALINCOMETO_KEY != "0" && WCSMValues.ANNUALINCOMETO_KEY != "1" && serverKeys.toInt() > (WCSMValues.ANNUALINCOMETO_KEY).toInt()){
                     WCSMValues.ANNUALINCOMETO_KEY = serverKeys
                     WCSMValues.ANNUALINCOMETO_VALUE = serverValues
                 }

@@ -23,12 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     private val server = BrinoraServer()
+    private lateinit var controller: ActivityController<DeleteAccount>
     private lateinit var activity: DeleteAccount
 
     @Before
@@ -37,7 +40,8 @@ class DeleteAccountTest {
         val app = RuntimeEnvironment.getApplication()
         mapOf("UserMatriId" to "BRN1001", "UserPassword" to "brinora@1", "Community_Id" to "74")
             .forEach { (key, value) -> SharedPreferenceData.updateDataInSharedPreferences(app, key, value) }
-        activity = Robolectric.buildActivity(DeleteAccount::class.java).setup().get()
+        controller = Robolectric.buildActivity(DeleteAccount::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -139,6 +143,31 @@ class DeleteAccountTest {
         Thread.sleep(200)
         shadowOf(getMainLooper()).idle()
         assertTrue(server.state.members.containsKey("BRN1001"))
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
+    fun theDialogOutlivesARotationWithItsReasons() {
+        tap(R.id.married_radio)
+        tap(R.id.yoursite_radio)
+        openDialog()
+        activity = controller.recreate().get()
+        shadowOf(getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("Delete Account Dailog") as DeleteAccountDailog
+        assertEquals("1", dialog.marriage)
+        dialog.mBinding.passwordEditText.setText("brinora@1")
+        dialog.mBinding.buttonsLayoutDeleteButton.performClick()
+        assertDeleted()
+    }
+
+    @Test
+    fun aRequestThatCannotReachTheServerClosesTheProgressAndSaysSo() {
+        val dialog = openDialog()
+        server.stop()
+        dialog.mBinding.passwordEditText.setText("brinora@1")
+        dialog.mBinding.buttonsLayoutDeleteButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.connection_timeout) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(dialog.dialog!!.isShowing)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -71,6 +72,20 @@ class FeedbackMainActivityTest {
         shadowOf(getMainLooper()).idle()
         assertEquals(activity.getString(R.string.Please_enter_feedback), ShadowToast.getTextOfLatestToast())
         assertTrue(server.state.feedback.isEmpty())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.loginfragment) is FeedbackFragment)
+    }
+
+    @Test
+    fun feedbackThatCannotReachTheServerClosesTheProgressAndSaysSo() {
+        server.stop()
+        val activity = open("Very easy to use")
+        var tries = 0
+        while (ShadowToast.getTextOfLatestToast() != activity.getString(R.string.connection_timeout)) {
+            if (++tries > 200) fail("no toast")
+            Thread.sleep(25)
+            shadowOf(getMainLooper()).idle()
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.loginfragment) is FeedbackFragment)
     }
 }

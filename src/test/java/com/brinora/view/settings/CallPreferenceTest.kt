@@ -68,4 +68,13 @@ class CallPreferenceTest : ServerTest() {
         assertEquals("4", saved())
         assertTrue(launch().option(4).isChecked)
     }
+
+    @Test
+    fun neverShowsTheServersConfirmationTexts() {
+        server.state.seed.addProperty("callNeverTitle", "Turn every call off?")
+        server.state.seed.addProperty("callNeverContent", "No member will be able to call you.")
+        val view = launch().never().requireView()
+        assertEquals("Turn every call off?", view.findViewById<TextView>(R.id.popup_title).text.toString())
+        assertEquals("No member will be able to call you.", view.findViewById<TextView>(R.id.popup_content).text.toString())
+    }
 }

@@ -64,6 +64,26 @@ class PrivacyListingTest : ServerTest() {
     }
 
     @Test
+    fun aFailedPageIsAskedForAgainOnTheNextScroll() {
+        val photo = member().getAsJsonObject("PRIVACY").getAsJsonArray("Photo")
+        for (i in 1..23) photo.add("BRN1002")
+        val screen = launch("Photo")
+        server.state.signedIn.clear()
+        synchronized(server.state) {
+            screen.list().scrollToPosition(21)
+            waitFor { screen.privacyListingAdapter!!.showLoader }
+        }
+        waitFor { !screen.privacyListingAdapter!!.showLoader }
+        assertEquals(20, Constants.communicationList.size)
+
+        server.state.signedIn.add("BRN1001")
+        screen.list().scrollToPosition(0)
+        waitFor { screen.layoutManger.findFirstVisibleItemPosition() == 0 }
+        screen.list().scrollToPosition(21)
+        waitFor { Constants.communicationList.size == 25 }
+    }
+
+    @Test
     fun revokeRemovesTheRowAndTheLastOneClosesTheScreen() {
         val phone = launch("Phone")
         assertEquals("Phone Number Access", phone.findViewById<TextView>(R.id.toolbar_title).text.toString())

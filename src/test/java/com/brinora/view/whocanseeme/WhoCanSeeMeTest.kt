@@ -154,6 +154,33 @@ class WhoCanSeeMeTest {
     }
 
     @Test
+    fun manglikKeepsItsValueOverRebindsAndAnUpperIncomeOfAnyStays() {
+        server.state.members["BRN1001"]!!.getAsJsonObject("WCSM").addProperty("MANGLIK", "2~3")
+        val activity = open()
+        rows(activity).first { it.findViewById<View>(R.id.wcsm_more)?.visibility == View.VISIBLE }.findViewById<View>(R.id.wcsm_more).performClick()
+        val list = activity.findViewById<ExpandableListView>(R.id.expandable_list_view)
+        list.expandGroup(4)
+        idle()
+        activity.wcsmAdapter.notifyDataSetChanged()
+        idle()
+        assertEquals("No, Don't know", text(row(activity, "Manglik"), R.id.wcsm_value))
+
+        list.collapseGroup(4)
+        list.expandGroup(5)
+        idle()
+        row(activity, "Annual Income").findViewById<View>(R.id.wcsm_spinner_to).performClick()
+        idle()
+        (picker(activity) as Common_RightMenu_Fragment).requireView().findViewById<ListView>(R.id.picker_list).performItemClick(null, 0, 0)
+        idle()
+        row(activity, "Annual Income").findViewById<View>(R.id.wcsm_spinner_from).performClick()
+        idle()
+        (picker(activity) as Common_RightMenu_Fragment).requireView().findViewById<ListView>(R.id.picker_list).performItemClick(null, 3, 0)
+        idle()
+        assertEquals("4", WCSMValues.ANNUALINCOMEFROM_KEY)
+        assertEquals("Any", text(row(activity, "Annual Income"), R.id.wcsm_spinner_to))
+    }
+
+    @Test
     fun saveStoresTheValuesShowsThePopupAndALaterLoadReturnsThem() {
         val activity = open()
         status(activity, R.id.radio_btn1).performClick()
