@@ -97,7 +97,7 @@ class FeedbackFragment : Fragment(), ApiRequestListener, Observer {
     override fun onReceiveError(requestCode: Int, Error: String) {
         CommonUtilities.getInstance().cancelProgressDialog(context)
         // A call cancelled in onDestroy ends here too, once the fragment has left its activity.
-        if (isAdded) Toast.makeText(context, context!!.resources.getString(R.string.connection_timeout), Toast.LENGTH_LONG).show()
+        if (isAdded) CommonUtilities.getInstance().displayToastMessage(getString(R.string.connection_timeout), context)
     }
 
     override fun onReceiveResult(requestCode: Int, response: Response<*>) {
