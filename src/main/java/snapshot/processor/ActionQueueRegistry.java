@@ -24,11 +24,11 @@ public class ActionQueueRegistry {
     public static final Map<TriggerMethod, List<TriggerMethod>> fallbackTriggers;
 
 
-    public final Map<TriggerMethod, Deque<ActionHistory.Entry>> queuesByTrigger = new HashMap();
+    public final Map<TriggerMethod, Deque<ActionHistory.Entry>> queuesByTrigger = new HashMap<>();
 
     static {
         final TriggerMethod touch = TriggerMethod.Touch;
-        HashMap temp = new HashMap();
+        Map<TriggerMethod, List<TriggerMethod>> temp = new HashMap<>();
 
         temp.put(TriggerMethod.Activity, Collections.singletonList(touch));
         temp.put(TriggerMethod.Dialog, Collections.singletonList(touch));
@@ -40,23 +40,20 @@ public class ActionQueueRegistry {
      * share the queue.
      */
     public ActionQueueRegistry(Map<StruggleType, StruggleSettings.Rule> configs) {
-        Map<StruggleType, TriggerMethod> types = StruggleDetection.getTriggerMethods();
-        StruggleType[] allTypes = StruggleType.values();
-        int count = allTypes.length;
+        Map<StruggleType, TriggerMethod> typeToTrigger = StruggleDetection.getTriggerMethods();
 
-        for (int index = 0; index < count; ++index) {
-            StruggleType type = allTypes[index];
+        for (StruggleType type : StruggleType.values()) {
             StruggleSettings.Rule config = configs.get(type);
             // Unlike PainterRegistry, a missing config entry is skipped instead of failing.
             if (config != null && config.enabled) {
-                TriggerMethod trigger = types.get(type);
+                TriggerMethod trigger = typeToTrigger.get(type);
                 // An enabled type with no trigger mapping is a setup error and stops construction.
                 if (null == trigger) {
                     throw new NullPointerException(String.format("No trigger mthod for type %s", type));
                 }
 
                 if (!queuesByTrigger.containsKey(trigger)) {
-                    queuesByTrigger.put(trigger, new LinkedList());
+                    queuesByTrigger.put(trigger, new LinkedList<>());
                 }
 
             }

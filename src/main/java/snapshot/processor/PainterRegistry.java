@@ -20,7 +20,7 @@ public class PainterRegistry {
     /**
      * LinkedHashSet keeps detectors in StruggleType declaration order and never stores one twice.
      */
-    public final Map<TriggerMethod, Collection<StruggleDetection.Detector>> paintersByTrigger = new HashMap<>();
+    public final Map<TriggerMethod, Collection<StruggleDetection.Detector>> detectorsByTrigger = new HashMap<>();
 
     public final ActionQueueRegistry queues;
 
@@ -33,38 +33,38 @@ public class PainterRegistry {
             // NullPointerException.
             if (configs.get(type).enabled) {
                 TriggerMethod trigger = typeToTrigger.get(type);
-                if (!this.paintersByTrigger.containsKey(trigger)) {
-                    this.paintersByTrigger.put(trigger, new LinkedHashSet<StruggleDetection.Detector>());
+                if (!this.detectorsByTrigger.containsKey(trigger)) {
+                    this.detectorsByTrigger.put(trigger, new LinkedHashSet<StruggleDetection.Detector>());
                 }
 
                 // Detectors are chosen by enum position, so reordering StruggleType changes which
                 // detector each type gets. getQueue returns null when no queue exists for the
                 // trigger.
                 int ordinal = type.ordinal();
-                Object painter;
+                StruggleDetection.Detector detector;
                 if (ordinal == 0) {
                     StruggleType referenceType = StruggleType.TOO_MANY_TILTS;
-                    painter = new TiltDetector(this,
+                    detector = new TiltDetector(this,
                             queues.getQueue(TriggerMethod.Tilt),
                             configs.get(referenceType).threshold,
                             configs.get(referenceType).interval);
                 } else if (ordinal == 1) {
                     StruggleType referenceType = StruggleType.RAGE_CLICK;
-                    painter = new RageClickDetector(this,
+                    detector = new RageClickDetector(this,
                             queues.getQueue(TriggerMethod.Touch),
                             configs.get(referenceType).threshold,
                             configs.get(referenceType).interval,
                             configs);
                 } else if (ordinal == 2) {
-                    painter = new AppKillDetector(this);
+                    detector = new AppKillDetector(this);
                 } else if (ordinal == 3) {
-                    painter = new ErrorLoopDetector(this);
+                    detector = new ErrorLoopDetector(this);
                 } else {
                     // Unmatched types are logged, and a null entry is still added to the set.
                     log.log('e', "StruggleType not cover %s", type.name());
-                    painter = null;
+                    detector = null;
                 }
-                ((Collection) this.paintersByTrigger.get(typeToTrigger.get(type))).add(painter);
+                this.detectorsByTrigger.get(trigger).add(detector);
             }
         }
     }

@@ -112,7 +112,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                 SnapshotMode mode = SnapshotProcessor.this.snapshotMode;
                 boolean canRun;
                 if (SnapshotMode.All == mode) {
-                    canRun = Boolean.TRUE;
+                    canRun = true;
                 } else if (SnapshotMode.Load == mode) {
                     // in load mode only the first touch after a screen load is captured
                     AppState state = SnapshotProcessor.this.appState;
@@ -122,7 +122,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                     state.screenLoaded = false;
                     canRun = screenLoaded;
                 } else {
-                    canRun = Boolean.FALSE;
+                    canRun = false;
                 }
 
                 if (!canRun) {
@@ -171,7 +171,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
         // When masking already happened per window on the UI thread, it is not repeated here.
         // Otherwise masks are applied once over all collected elements.
         if (!task.masked) {
-            handler.applyMasks(action, handler.resolveScale(event), task.elements);
+            handler.applyMasks(action, handler.resolveMaskingMode(event), task.elements);
         }
         event.setElementKeys(Utils.transform(task.elements, handler.elementKeyFunction));
         handler.lastCpuTime = task.durationMs;
@@ -195,9 +195,9 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
 
             while (it.hasNext()) {
                 Pair<String, Integer> pair = it.next();
-                int scale = sensitiveScreenRules.getFlags((String) pair.first);
-                if ((EventType.Swipe != event.type || !sensitiveScreenRules.isExcluded((String) pair.first))
-                        && !ScreenFlags.isSensitive(scale)) {
+                int flags = sensitiveScreenRules.getFlags(pair.first);
+                if ((EventType.Swipe != event.type || !sensitiveScreenRules.isExcluded(pair.first))
+                        && !ScreenFlags.isSensitive(flags)) {
                     continue;
                 }
                 log.log('d', "Excluding snapshot on fragment %s as sensitive screen configuration forbid it", event.fragmentName);
@@ -213,7 +213,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
             if (this.snapshotEnabled && (TriggerMethod.Touch == trigger || TriggerMethod.Web == trigger)) {
                 long now = System.currentTimeMillis();
                 if ((float) (now - this.lastSnapshotTimeMs) < this.minimumDelayMs) {
-                    log.log('d', "Snapshot should not be taken as the last 1 occurred less then %f milliseconds ago ago", (float) this.minimumDelayMs);
+                    log.log('d', "Snapshot should not be taken as the last 1 occurred less then %f milliseconds ago ago", this.minimumDelayMs);
                     shouldTakeSnapshot = false;
                 } else {
                     this.lastSnapshotTimeMs = now;
@@ -376,13 +376,13 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
      * Masking mode lookup: a fragment rule wins over an activity rule. With neither rule, the mode
      * is 0.
      */
-    public final int resolveScale(Event event) {
-        Integer scale = this.sensitiveScreenRules.getMaskingMode(event.fragmentName);
-        if (scale != null) {
-            return scale.intValue();
+    public final int resolveMaskingMode(Event event) {
+        Integer mode = this.sensitiveScreenRules.getMaskingMode(event.fragmentName);
+        if (mode != null) {
+            return mode.intValue();
         } else {
-            scale = this.sensitiveScreenRules.getMaskingMode(event.activityName);
-            return scale != null ? scale.intValue() : 0;
+            mode = this.sensitiveScreenRules.getMaskingMode(event.activityName);
+            return mode != null ? mode.intValue() : 0;
         }
     }
 
@@ -390,9 +390,9 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
      * In mode 0, element masks use primaryFilter and text-type bounds also go to the text mask.
      * Any other mode fills only the element mask, using secondaryFilter.
      */
-    public final void applyMasks(Painter.Session action, int scale, Collection<ElementInfo> elements) {
-        action.mask(Utils.transform(elements, scale == 0 ? primaryFilter : secondaryFilter), action.owner.state.elementMask);
-        if (scale == 0) {
+    public final void applyMasks(Painter.Session action, int mode, Collection<ElementInfo> elements) {
+        action.mask(Utils.transform(elements, mode == 0 ? primaryFilter : secondaryFilter), action.owner.state.elementMask);
+        if (mode == 0) {
             action.mask(Utils.transform(elements, elementMapper), action.owner.state.textMask);
         }
     }
@@ -409,7 +409,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
         this.snapshotEnabled = config.get("takeSnapshot", Boolean.TRUE).booleanValue();
         this.flutterRenderingEnabled = config.get("enableFlutterRendering", Boolean.TRUE).booleanValue();
         this.maskOnUiThread = config.get("maskOnUIThread", Boolean.TRUE).booleanValue();
-        this.snapshotMode = (SnapshotMode) Utils.parseEnum(SnapshotMode.class, config.get("snapshotMode", SnapshotMode.All.toString()));
+        this.snapshotMode = Utils.parseEnum(SnapshotMode.class, config.get("snapshotMode", SnapshotMode.All.toString()));
     }
 
     @Override
@@ -473,7 +473,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
             long start = System.currentTimeMillis();
             long maskDuration = System.currentTimeMillis() - start;
             Collection<WindowElement> nodes = SnapshotProcessor.this.appState.getWindows();
-            int scale = SnapshotProcessor.this.resolveScale(this.event);
+            int mode = SnapshotProcessor.this.resolveMaskingMode(this.event);
             // Masking moves onto the UI thread only when a visible floating window exists.
             // runSnapshot then skips its own masking pass.
             if (SnapshotProcessor.this.maskOnUiThread) {
@@ -501,7 +501,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                 // In mode 1, text hashes are loaded before drawing so the canvas, which shares
                 // this map, can mask matching text. The map is cleared per window, so it only ever
                 // holds the current window's texts.
-                if (scale == 1) {
+                if (mode == 1) {
                     Collection<ElementInfo> found = SnapshotProcessor.this.hierarchyBuilder.collect(screen, fragment, node.getView(), node.isFloating(), node.hashCode());
                     Painter.Session session = this.action;
                     session.owner.state.textMasks.clear();
@@ -526,7 +526,7 @@ public class SnapshotProcessor extends EventProcessor implements ConfigurationLi
                 // collapse into one.
                 Collection<ElementInfo> processed = SnapshotProcessor.this.hierarchyBuilder.collect(screen, fragment, node.getView(), node.isFloating(), node.hashCode());
                 if (this.masked) {
-                    SnapshotProcessor.this.applyMasks(this.action, scale, processed);
+                    SnapshotProcessor.this.applyMasks(this.action, mode, processed);
                 }
 
                 this.elements.addAll(processed);

@@ -33,16 +33,16 @@ public class StruggleRegistriesTest {
         assertNull(queues.getQueue(TriggerMethod.Activity));
 
         PainterRegistry painters = new PainterRegistry(configs, queues);
-        assertEquals(queues.queuesByTrigger.keySet(), painters.paintersByTrigger.keySet());
-        TiltDetector tilt = (TiltDetector) painters.paintersByTrigger.get(TriggerMethod.Tilt).iterator().next();
+        assertEquals(queues.queuesByTrigger.keySet(), painters.detectorsByTrigger.keySet());
+        TiltDetector tilt = (TiltDetector) painters.detectorsByTrigger.get(TriggerMethod.Tilt).iterator().next();
         assertSame(queues.getQueue(TriggerMethod.Tilt), tilt.queue);
         assertEquals(3, tilt.threshold);
         assertEquals(1000L, tilt.interval);
-        RageClickDetector rageClick = (RageClickDetector) painters.paintersByTrigger.get(TriggerMethod.Touch).iterator().next();
+        RageClickDetector rageClick = (RageClickDetector) painters.detectorsByTrigger.get(TriggerMethod.Touch).iterator().next();
         assertSame(queues.getQueue(TriggerMethod.Touch), rageClick.queue);
         assertEquals(4, rageClick.threshold);
         assertEquals(2000L, rageClick.interval);
-        assertTrue(painters.paintersByTrigger.get(TriggerMethod.Dialog).iterator().next() instanceof ErrorLoopDetector);
+        assertTrue(painters.detectorsByTrigger.get(TriggerMethod.Dialog).iterator().next() instanceof ErrorLoopDetector);
 
         // a type with no setting is skipped by the queues, but the painters need every type
         configs.remove(StruggleType.APP_KILL);
