@@ -135,8 +135,8 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
             }
         } else {
             // Clearing isloading here is what lets listScroll ask for the next page.
-            if (viewModel!!.isloading == true || privacyListingAdapter == null) {
-                viewModel!!.isloading = false
+            if (viewModel.isloading == true || privacyListingAdapter == null) {
+                viewModel.isloading = false
                 privacyListingAdapter?.showLoading(false)
                 privacyListingAdapter?.notifyDataSetChanged()
             } else {
@@ -151,8 +151,8 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
             dialog.setCancelable(true)
             dialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
             dialog.setContentView(R.layout.custom_toast_dialogue)
-            val tvToast = dialog.findViewById<View>(R.id.txtToastmsg) as TextView
-            val btnClose = dialog.findViewById<View>(R.id.close_btn) as ImageButton
+            val tvToast = dialog.findViewById<TextView>(R.id.txtToastmsg)
+            val btnClose = dialog.findViewById<ImageButton>(R.id.close_btn)
             tvToast.text = String.format(
                 getString(R.string.privacy_access),
                 name,
@@ -214,7 +214,7 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
                 }
                 // update() cancels this dialog when the result arrives.
                 CommonUtilities.getInstance().showProgressDialog(this, getString(R.string.loading_msg))
-                viewModel!!.constructParams(from, position as Int, 20072)
+                viewModel.constructParams(from, position as Int, 20072)
             }
         }else{
             CommonUtilities.getInstance().displayToastMessage(getString(R.string.network_msg), this)
@@ -242,9 +242,8 @@ class PrivacyListing : AppCompatActivity(), Observer,ClickListener {
         }
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // 0 is the idle scroll state. The position badge is shown (0 = VISIBLE) only while
-            // scrolling and hidden (8 = GONE) at rest.
-            binding.listItemPosition.visibility =  if(newState == 0) 8 else 0
+            // The position badge is shown only while scrolling and hidden at rest.
+            binding.listItemPosition.visibility =  if(newState == RecyclerView.SCROLL_STATE_IDLE) View.GONE else View.VISIBLE
         }
     }
 

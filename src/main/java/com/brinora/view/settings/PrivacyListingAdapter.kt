@@ -62,9 +62,8 @@ class PrivacyListingAdapter(val context: Context, var from :String, val listener
             }
         } else if (holder.itemViewType == 2) {
             if (holder is LoadingViewHolder) {
-                // The footer row always exists; only its content is shown (0 = VISIBLE) or hidden
-                // (8 = GONE).
-                holder.view.layLoadmore.setVisibility(if (showLoader) 0 else 8)
+                // The footer row always exists; only its content is shown or hidden.
+                holder.view.layLoadmore.setVisibility(if (showLoader) View.VISIBLE else View.GONE)
             }
         } else if(holder.itemViewType == 0) {
             if (holder is PrivacyHolder) {
