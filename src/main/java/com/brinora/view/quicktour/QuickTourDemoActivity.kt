@@ -106,25 +106,19 @@ class QuickTourDemoActivity : BaseScreenActivity() , Observer {
 
             // One dot per page, tagged with its page index so onPageSelected can find it by tag.
             // The first dot starts selected to match page 0. Sizes and padding are raw pixels.
-            val viewPagerCount = adapter.count
-            if (viewPagerCount > 0) {
-                var i = 0
+            for (i in 0 until adapter.count) {
+                val imgButton = ImageButton(this)
+                imgButton.tag = i
+                imgButton.setImageResource(R.drawable.dot_selector)
+                imgButton.setBackgroundResource(0)
+                imgButton.setPadding(15, -10, 15, 15) // Left Top Right Bottom padding
+                val params = LinearLayout.LayoutParams(70, 70)
+                imgButton.layoutParams = params
+                if (i == 0) {
+                    imgButton.isSelected = true
+                }
 
-                do {
-                    val imgButton = ImageButton(this)
-                    imgButton.tag = i
-                    imgButton.setImageResource(R.drawable.dot_selector)
-                    imgButton.setBackgroundResource(0)
-                    imgButton.setPadding(15, -10, 15, 15) // Left Top Right Bottom padding
-                    val params = LinearLayout.LayoutParams(70, 70)
-                    imgButton.layoutParams = params
-                    if (i == 0) {
-                        imgButton.isSelected = true
-                    }
-
-                    mBinding.llDots.addView(imgButton)
-                    i++
-                } while (i < viewPagerCount)
+                mBinding.llDots.addView(imgButton)
             }
 
             // The flag is written only while the stored value is empty, so only the first visit
@@ -140,14 +134,9 @@ class QuickTourDemoActivity : BaseScreenActivity() , Observer {
                 // Clear every dot except pos, then select pos. Next is dimmed on the last page and
                 // Back is dimmed on the first page.
                 override fun onPageSelected(pos: Int) {
-                    val viewPagerCount = adapter.count
-                    if (viewPagerCount > 0) {
-                        var i = 0
-                        do {
-                            if (i != pos)
-                                mBinding.llDots.findViewWithTag<View>(i).isSelected = false
-                            i++
-                        } while (i < viewPagerCount)
+                    for (i in 0 until adapter.count) {
+                        if (i != pos)
+                            mBinding.llDots.findViewWithTag<View>(i).isSelected = false
                     }
                     mBinding.llDots.findViewWithTag<View>(pos).isSelected = true
 
