@@ -54,31 +54,29 @@ class EditProfile : BaseActivity(), Observer, LifecycleObserver {
      * Each value is a map holding the title under "1" and the description under "2".
      */
 
-    private fun constructViewProfile(type: Int, s1: LinkedTreeMap<String, String>, sectionTitle: TextView?, subSectionContainer: Any?) {
-        // Rows are added in the order the keys come back from s1.
-        val set = s1.keys
-
-        for (value in set) {
+    private fun constructViewProfile(type: Int, section: LinkedTreeMap<String, String>, sectionTitle: TextView?, subSectionContainer: Any?) {
+        // Rows are added in the order the keys come back from section.
+        for (key in section.keys) {
             // A null entry gives an empty title and description. Any other entry must be a nested
             // map with keys "1" and "2", or the cast throws.
-            var title: String? = if (s1[value] == null) "" else (s1[value] as LinkedTreeMap<String, String>)["1"]
-            var desc: String? = if (s1[value] == null) "" else (s1[value] as LinkedTreeMap<String, String>)["2"]
+            var title: String? = if (section[key] == null) "" else (section[key] as LinkedTreeMap<String, String>)["1"]
+            var desc: String? = if (section[key] == null) "" else (section[key] as LinkedTreeMap<String, String>)["2"]
 
             // Section specific fields: profile name and family details
             if (type == 1) {
-                if (value == "NAME") {
+                if (key == "NAME") {
                     mBinding.profilename.text = desc
                 }
             } else if (type == 6) {
 
-                if (value == "ABOUT_FAMILY") {
+                if (key == "ABOUT_FAMILY") {
                     mBinding.abtfamilyTitle.text = title
                     mBinding.abtfamilydesc.text = desc
                     // Blanked after filling the about-family views, so the row step below gets an
                     // empty title and description.
                     title = ""
                     desc = ""
-                } else if (value == "NETWORTH") {
+                } else if (key == "NETWORTH") {
                     // Net worth is kept only for community ids 74 and 76, compared
                     // case-insensitively. For any other id it is blanked.
                     if (!Constants.COMMUNITYID.equals("74", true) && !Constants.COMMUNITYID.equals("76", true)) {
@@ -97,8 +95,8 @@ class EditProfile : BaseActivity(), Observer, LifecycleObserver {
                 if (!title.equals("") && subSectionContainer is TableLayout) {
                     // With a null parent, the layout_ attributes on the row's root are ignored.
                     val view = layoutInflater.inflate(R.layout.mvvm_edit_view, null)
-                    val tv_title = view.findViewById<View>(R.id.editKey) as TextView
-                    val tv_desc = view.findViewById<View>(R.id.editValue) as TextView
+                    val tv_title = view.findViewById<TextView>(R.id.editKey)
+                    val tv_desc = view.findViewById<TextView>(R.id.editValue)
                     tv_title.text = title
                     tv_desc.text = desc
                     subSectionContainer.addView(view)
@@ -119,29 +117,28 @@ class EditProfile : BaseActivity(), Observer, LifecycleObserver {
                 val gson = Gson()
                 // Each section is serialized and parsed back into a LinkedTreeMap, so
                 // constructViewProfile can read entries by key.
-                val json1 = gson.toJson(BASICINFORMATION)
-                var s1 = gson.fromJson(json1, LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(0, s1, mBinding.moreabtmeTitle, mBinding.abtmedesc)
+                var section = gson.fromJson(gson.toJson(BASICINFORMATION), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(0, section, mBinding.moreabtmeTitle, mBinding.abtmedesc)
 
-                s1 = gson.fromJson(gson.toJson(BASICDETAILS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(1, s1, mBinding.tittleBasicDetail, mBinding.basicdetailDynamicinfo)
+                section = gson.fromJson(gson.toJson(BASICDETAILS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(1, section, mBinding.tittleBasicDetail, mBinding.basicdetailDynamicinfo)
 
-                s1 = gson.fromJson(gson.toJson(PROFESSIONALINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(2, s1, mBinding.tittleProfDetail, mBinding.profdetailDynamicinfo)
+                section = gson.fromJson(gson.toJson(PROFESSIONALINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(2, section, mBinding.tittleProfDetail, mBinding.profdetailDynamicinfo)
 
-                s1 = gson.fromJson(gson.toJson(RESIDENCE), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(3, s1, mBinding.tittleLocationDetail, mBinding.locdetailDynamicinfo)
+                section = gson.fromJson(gson.toJson(RESIDENCE), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(3, section, mBinding.tittleLocationDetail, mBinding.locdetailDynamicinfo)
 
-                s1 = gson.fromJson(gson.toJson(RELIGIOUSINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                section = gson.fromJson(gson.toJson(RELIGIOUSINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
                 // The title view is used only for type 0, so this argument has no effect.
-                constructViewProfile(4, s1, mBinding.tittleLocationDetail, mBinding.relidetailDynamicinfo)
+                constructViewProfile(4, section, mBinding.tittleLocationDetail, mBinding.relidetailDynamicinfo)
 
-                s1 = gson.fromJson(gson.toJson(HABITS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(5, s1, mBinding.tittleHabitsDetail, mBinding.habitsdetailDynamicinfo)
+                section = gson.fromJson(gson.toJson(HABITS), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(5, section, mBinding.tittleHabitsDetail, mBinding.habitsdetailDynamicinfo)
 
                 // Family details come from arg, not from MEMBERINFO.
-                s1 = gson.fromJson(gson.toJson(arg.MEMBERFAMILYINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
-                constructViewProfile(6, s1, mBinding.tittleFamilyDetail, mBinding.familydetailDynamicinfo)
+                section = gson.fromJson(gson.toJson(arg.MEMBERFAMILYINFO), LinkedTreeMap::class.java) as LinkedTreeMap<String, String>
+                constructViewProfile(6, section, mBinding.tittleFamilyDetail, mBinding.familydetailDynamicinfo)
             }
         }
     }
