@@ -44,12 +44,10 @@ class DeleteAccount : BaseScreenActivity(), RadioGroup.OnCheckedChangeListener, 
      * Pads to two digits for the date string: 3 becomes "03", while 12 stays "12".
      */
     private fun addZero(month: Int): String {
-        val s: String
-        s = if (month >= 10)
+        return if (month >= 10)
             month.toString()
         else
             "0" + month.toString()
-        return s
     }
 
     private var faText1: String = ""
@@ -57,8 +55,7 @@ class DeleteAccount : BaseScreenActivity(), RadioGroup.OnCheckedChangeListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            val binding = DataBindingUtil.setContentView<DeleteAccountBinding>(this, R.layout.delete_account)
-            mBinding = binding
+            mBinding = DataBindingUtil.setContentView<DeleteAccountBinding>(this, R.layout.delete_account)
             //setting viewmodel class to binding for clicks
             mBinding.viewModel = quickTourViewModel
             //adding observer to viewmodel

@@ -66,13 +66,13 @@ class FeedbackMainActivity : BaseScreenActivity() {
         if (quickTourTitle == null) {
             quickTourTitle = inflater.inflate(R.layout.manage_photos_title, null)
         }
-        val quickTourTitleView = quickTourTitle!!.findViewById<View>(R.id.title) as CustomTextView
+        val quickTourTitleView = quickTourTitle!!.findViewById<CustomTextView>(R.id.title)
         quickTourTitleView.text = resources.getString(R.string.ln_feedback)
         quickTourTitleView.setPadding(30, 0, 0, 0)
         if (actionBar != null) {
-            actionBar!!.displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
-            actionBar!!.setDisplayHomeAsUpEnabled(true)
-            actionBar!!.customView = quickTourTitle
+            actionBar.displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.customView = quickTourTitle
         }
     }
 }

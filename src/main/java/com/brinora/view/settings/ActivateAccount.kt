@@ -82,7 +82,7 @@ class ActivateAccount : BaseActivity(), Observer {
                         // means the call just deactivated the profile. Preferences and Constants
                         // are both flipped ("1" to "2" or back) before setValues, so the screen
                         // and later launches agree.
-                        if (Constants.PUBLISHSTATUS!! == "1") {//Deactivate Succesfully
+                        if (Constants.PUBLISHSTATUS == "1") {//Deactivate Succesfully
                             CommonUtilities.getInstance().displayToastMessageCenter(getString(R.string.deactivate_success_msg), this@ActivateAccount)
                             SharedPreferenceData.getInstance().updateDataInSharedPreferences(this@ActivateAccount, "publish_status", "2")
                             Constants.PUBLISHSTATUS="2"

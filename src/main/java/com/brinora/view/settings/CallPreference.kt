@@ -64,8 +64,7 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
     fun confirmPopUp() {
         val args = Bundle()
         // A null or empty title from the server falls back to the call_never_dialog_title resource.
-        val basePermission : String? = responseContent.confirmtitle
-        val  text: String = if (basePermission != null){
+        val  text: String = if (responseContent.confirmtitle != null){
             if (responseContent.confirmtitle.isEmpty()){
                 resources.getString(R.string.call_never_dialog_title)
             }else{
@@ -103,9 +102,9 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
             // else the network message. Every other reqType gets the common error text.
             if(data.reqType == 9999){
                 if(data.error is String)
-                    CommonUtilities.getInstance().displayToastMessage(data.error as String,this)
+                    CommonUtilities.getInstance().displayToastMessage(data.error,this)
                 else if(data.error is Int)
-                    CommonUtilities.getInstance().displayToastMessage(resources.getString(data.error as Int),this)
+                    CommonUtilities.getInstance().displayToastMessage(resources.getString(data.error),this)
                 else
                     CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.network_msg),this)
             } else{
@@ -134,8 +133,7 @@ class CallPreference : BaseActivity(),Observer, LifecycleOwner,View.OnClickListe
             for ( (key, value) in data.dontcall!!){
                 val radioBtnCondition = RadioButton(this,null,0,R.style.callPrefStyle)
                 radioBtnCondition.id = key
-                val x = value
-                radioBtnCondition.setText( CommonUtilities.getInstance().setFromHtml(x))
+                radioBtnCondition.setText( CommonUtilities.getInstance().setFromHtml(value))
                 radioBtnCondition.setButtonDrawable(android.R.color.transparent)
                 radioBtnCondition.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.call_pref_layout,0)
                 radioBtnCondition.setPadding(0, 10, 10, 10)

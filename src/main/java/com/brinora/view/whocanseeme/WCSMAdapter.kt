@@ -58,21 +58,21 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
         childBinding.isClikable = isClickable
 
         //Show or hide the row depending on availability and the dependent selections
-        if ((headerList[groupPosition].childList[childPosition] as WCSMChild).AVAIL != "0" && ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID != context.getString(R.string.WCSM_RESIDINGSTATE) || WCSMValues.COUNTRY_KEY.contains("98") || WCSMValues.COUNTRY_KEY.contains("222"))) {
+        if (headerList[groupPosition].childList[childPosition].AVAIL != "0" && (headerList[groupPosition].childList[childPosition].UNIQUEID != context.getString(R.string.WCSM_RESIDINGSTATE) || WCSMValues.COUNTRY_KEY.contains("98") || WCSMValues.COUNTRY_KEY.contains("222"))) {
             // City stays hidden until a state key other than "0" is picked. It is also hidden when
             // COUNTRY_KEY lacks "98", even if 222 allowed the state row.
-            if ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID == context.getString(R.string.WCSM_RESIDINGCITY) && WCSMValues.RESIDINGSTATE_KEY == "0") {
+            if (headerList[groupPosition].childList[childPosition].UNIQUEID == context.getString(R.string.WCSM_RESIDINGCITY) && WCSMValues.RESIDINGSTATE_KEY == "0") {
                 // dummyLayout takes the place of childLayout, so the row keeps its position but
                 // shows no content.
                 childBinding.dummyLayout.visibility = View.VISIBLE
                 childBinding.childLayout.visibility = View.GONE
-            } else if ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID == context.getString(R.string.WCSM_RESIDINGCITY) && !WCSMValues.COUNTRY_KEY.contains("98")) {
+            } else if (headerList[groupPosition].childList[childPosition].UNIQUEID == context.getString(R.string.WCSM_RESIDINGCITY) && !WCSMValues.COUNTRY_KEY.contains("98")) {
                 childBinding.dummyLayout.visibility = View.VISIBLE
                 childBinding.childLayout.visibility = View.GONE
-            } else if ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID == context.getString(R.string.WCSM_HAVECHILDREN) && WCSMValues.MARITALSTATUS_KEY == "1") {
+            } else if (headerList[groupPosition].childList[childPosition].UNIQUEID == context.getString(R.string.WCSM_HAVECHILDREN) && WCSMValues.MARITALSTATUS_KEY == "1") {
                 childBinding.dummyLayout.visibility = View.VISIBLE
                 childBinding.childLayout.visibility = View.GONE                                  }
-            else if ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID == context.getString(R.string.WCSM_MANGLIK) && WCSMValues.WCSM_SUTHAJATAKAM_KEY == "1") {
+            else if (headerList[groupPosition].childList[childPosition].UNIQUEID == context.getString(R.string.WCSM_MANGLIK) && WCSMValues.WCSM_SUTHAJATAKAM_KEY == "1") {
                 childBinding.dummyLayout.visibility = View.VISIBLE
                 childBinding.childLayout.visibility = View.GONE
             } else {
@@ -89,7 +89,7 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
         //Show the line below the last child, except for group 1
         childBinding.viewChild.visibility = if (isLastChild && groupPosition != 1) View.VISIBLE else View.GONE
         // Default label. Range rows (age, income, height) replace it with a fixed string below.
-        childBinding.wcsmLable.setText((headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL)
+        childBinding.wcsmLable.setText(headerList[groupPosition].childList[childPosition].LABEL)
 
         // Resets every optional view to the single-value layout, because recycled rows may still
         // show range spinners or a removed arrow from their last use.
@@ -100,7 +100,7 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
         childBinding.wcsmValue.visibility = View.VISIBLE
         childBinding.wcsmValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icn_wcsm_right_arrow, 0);
 
-        when ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID) {
+        when (headerList[groupPosition].childList[childPosition].UNIQUEID) {
             context.getString(R.string.WCSM_AGEFROM) -> {
                 childBinding.wcsmLable.setText(context.getString(R.string.WCSM_Age))
                 childBinding.wcsmSpinnerLayout.visibility = View.VISIBLE
@@ -173,10 +173,10 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
             context.getString(R.string.WCSM_GOTHRAM) -> {
                 childBinding.wcsmValue.text = WCSMValues.GOTHRAM_VALUE
                 // The row label is stored in WCSMValues so it can be read outside this adapter.
-                WCSMValues.WCSM_GOTHRA_LABEL = (headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL
+                WCSMValues.WCSM_GOTHRA_LABEL = headerList[groupPosition].childList[childPosition].LABEL
             }
             context.getString(R.string.WCSM_MANGLIK) -> {
-                WCSMValues.MANGLIK_LABLE = (headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL
+                WCSMValues.MANGLIK_LABLE = headerList[groupPosition].childList[childPosition].LABEL
                 // Entries equal to "Yes" are dropped. The check ignores case and leading or
                 // trailing characters up to space. The result is written back to
                 // WCSMValues.MANGLIK_VALUE, so every rebind filters the already filtered value and
@@ -230,7 +230,7 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
                 }
             }
             context.getString(R.string.WCSM_SUTHAJATAKAM) -> {
-                WCSMValues.WCSM_SUTHAJATAKAM_LABLE = (headerList[groupPosition].childList[childPosition] as WCSMChild).LABEL
+                WCSMValues.WCSM_SUTHAJATAKAM_LABLE = headerList[groupPosition].childList[childPosition].LABEL
                 childBinding.wcsmValue.text = WCSMValues.WCSM_SUTHAJATAKAM_VALUE
             }
         }
@@ -238,19 +238,19 @@ class WCSMAdapter(private val headerList: ArrayList<WCSMHeader>, val context: Co
         // isClickable is read at click time, not bind time.
         childBinding.wcsmValue.setOnClickListener {
             if (isClickable) {
-                getKeyVAlues((headerList[groupPosition].childList[childPosition] as WCSMChild))
+                getKeyVAlues(headerList[groupPosition].childList[childPosition])
             }
         }
         childBinding.wcsmSpinnerFrom.setOnClickListener {
             if (isClickable) {
-                getKeyVAlues((headerList[groupPosition].childList[childPosition] as WCSMChild))
+                getKeyVAlues(headerList[groupPosition].childList[childPosition])
             }
         }
         // Only the age, income and height rows have a "to" half. It opens its own picker id,
         // seeded with the matching *_TO_KEY.
         childBinding.wcsmSpinnerTo.setOnClickListener {
             if (isClickable) {
-                when ((headerList[groupPosition].childList[childPosition] as WCSMChild).UNIQUEID) {
+                when (headerList[groupPosition].childList[childPosition].UNIQUEID) {
                     context.getString(R.string.WCSM_AGEFROM) -> {
                         (context as WhoCanSeeMe).displayRightFrag(50, WCSMValues.AGETO_KEY)
                     }

@@ -45,7 +45,7 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
     CommonRefineSearch_Fragment.CommonRefineSearchFragmentListener{
 
     private val binding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.activity_whocan_see_me) as ActivityWhocanSeeMeBinding
+        DataBindingUtil.setContentView<ActivityWhocanSeeMeBinding>(this, R.layout.activity_whocan_see_me)
     }
 
     val viewModel = WCSMViewModel()
@@ -452,14 +452,14 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
                 // This request type shows its message as a toast and keeps the list; an Int error
                 // is a string resource id. Other errors show the retry layout.
                 if (arg.reqType == 20118){
-                    CommonUtilities.getInstance().displayToastMessage(if (arg.error is Int) getString(arg.error as Int) else arg.error as String, this)
+                    CommonUtilities.getInstance().displayToastMessage(if (arg.error is Int) getString(arg.error) else arg.error as String, this)
                 }else {
                     binding.connectionLayout.connectionTimeoutLayout.visibility = View.VISIBLE
                     binding.connectionLayout.connectionTimeout.visibility = View.VISIBLE
                     // An Int error is treated as a string resource id.
                     binding.connectionLayout.connectionTimeout.text = when(arg.error){
-                        is Int -> getString(arg.error as Int)
-                        is String -> arg.error as String
+                        is Int -> getString(arg.error)
+                        is String -> arg.error
                         else -> getString(R.string.connection_timeout)
                     }
                 }
@@ -505,8 +505,7 @@ class WhoCanSeeMe : BaseScreenActivity(),Observer, LifecycleObserver,
             bundle.putString("selectedKey", serverKeys)
             bundle.putString("from", "wcsm")
 
-            val fragmentManager = supportFragmentManager as FragmentManager
-            val fragTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+            val fragTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // Types 13 and 118 share one WCSMValues field in onTickItem, but only 118 opens
             // CommonRefineSearch_Fragment. Only CommonRefineSearchNewFragment is given a listener
             // explicitly.
